@@ -25,8 +25,8 @@ public interface HttpClient {
      */
     @FormUrlEncoded
     @POST
-    Call<ResponseBody> PostRequestWithAll(@HeaderMap Map<String, String> headers,
+    Call<ResponseBody> PostRequestWithAll(@Url String requestUrl,
+                                          @HeaderMap Map<String, String> headers,
                                           @QueryMap Map<String, String> Qparams,
-                                          @FieldMap Map<String, String> params,
-                                          @Url String requestUrl);
+                                          @FieldMap Map<String, String> params);
 }
