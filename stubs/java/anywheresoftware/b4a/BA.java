@@ -1,11 +1,15 @@
 // Stand-in for the B4A runtime's BA (no registry serves it): holds a module's context and its
-// event subs, and raises events on them, written from the way the exported code calls it.
+// event subs, raises events on them and converts values, written from the way the exported code
+// calls it.
 package anywheresoftware.b4a;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 import android.view.ViewGroup;
 
 import java.lang.annotation.Retention;
@@ -13,6 +17,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
 
@@ -21,6 +26,8 @@ public class BA {
     public static String packageName;
     public static final Locale cul = Locale.US;
     public static final Handler handler = new Handler(Looper.getMainLooper());
+    /** The sender of the event being raised, read by Common.Sender. */
+    public static final ThreadLocal<Object> senderHolder = new ThreadLocal<>();
 
     public final Context context;
     public final Activity activity;
@@ -29,27 +36,32 @@ public class BA {
     public final String className;
     public HashMap<String, Method> htSubs;
     public SharedProcessBA sharedProcessBA;
+    public Service service;
+    private final BA processBA;
 
-    /** The state a process BA shares with the activity BAs of its module. */
+    /** The state a process BA shares with the activity BAs and class instances of its module. */
     public static class SharedProcessBA {
         public java.lang.ref.WeakReference<BA> activityBA;
-        public Object sender;
+        boolean paused = true;
+        final HashMap<String, ArrayList<ResumableSub>> waiting = new HashMap<>();
+        Exception lastException;
+        IOnActivityResult onResult;
     }
 
     /** A module's BA: its subs are the module class's static methods. */
     public BA(Context context, ViewGroup vg, BA processBA, String notUsed, String className) {
         this(context, vg, null, processBA == null ? null : processBA.htSubs, className,
-                processBA == null ? new SharedProcessBA() : processBA.sharedProcessBA);
+                processBA == null ? new SharedProcessBA() : processBA.sharedProcessBA, processBA);
         packageName = notUsed;
     }
 
     /** A class instance's BA: its subs are the instance methods of eventsTarget. */
     public BA(BA ba, Object eventsTarget, HashMap<String, Method> htSubs, String className) {
-        this(ba.context, ba.vg, eventsTarget, htSubs, className, ba.sharedProcessBA);
+        this(ba.context, ba.vg, eventsTarget, htSubs, className, new SharedProcessBA(), ba.processBA());
     }
 
     private BA(Context context, ViewGroup vg, Object eventsTarget, HashMap<String, Method> htSubs, String className,
-               SharedProcessBA shared) {
+               SharedProcessBA shared, BA processBA) {
         this.context = context;
         this.activity = context instanceof Activity ? (Activity) context : null;
         this.vg = vg;
@@ -57,7 +69,13 @@ public class BA {
         this.htSubs = htSubs;
         this.className = className;
         this.sharedProcessBA = shared;
+        this.processBA = processBA;
         applicationContext = context.getApplicationContext();
+    }
+
+    /** The module's process BA (itself for a process BA). */
+    public BA processBA() {
+        return processBA == null ? this : processBA;
     }
 
     /** Maps each sub (a method named _name) to its lower-case name. */
@@ -79,25 +97,37 @@ public class BA {
         return raiseEvent2(sender, false, event, false, params);
     }
 
-    /** Calls the sub of the event with the given arguments; a missing sub is ignored unless told to throw. */
+    /**
+     * Resumes a sub waiting for the event (Wait For), else calls the event's sub with the given
+     * arguments; a missing sub is ignored unless told to throw.
+     */
     public Object raiseEvent2(Object sender, boolean allowDuringPause, String event, boolean throwErrorIfMissingSub,
                               Object... params) {
-        Method m = htSubs == null ? null : htSubs.get(event.toLowerCase(cul));
-        if (m == null) {
-            if (throwErrorIfMissingSub)
-                throw new RuntimeException("Sub " + event + " was not found.");
-            return null;
-        }
-        Object previous = sharedProcessBA.sender;
-        sharedProcessBA.sender = sender;
+        String name = event.toLowerCase(cul);
+        ArrayList<ResumableSub> waiting = sharedProcessBA.waiting.get(name);
+        Object previous = senderHolder.get();
+        senderHolder.set(sender);
         try {
+            if (waiting != null && !waiting.isEmpty()) {
+                ResumableSub rs = waiting.remove(0);
+                rs.resume(rs.waitBA, params);
+                return null;
+            }
+            Method m = htSubs == null ? null : htSubs.get(name);
+            if (m == null) {
+                if (throwErrorIfMissingSub)
+                    throw new RuntimeException("Sub " + event + " was not found.");
+                return null;
+            }
             return m.invoke(Modifier.isStatic(m.getModifiers()) ? null : eventsTarget, params);
         } catch (InvocationTargetException e) {
             throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new RuntimeException(e.getCause());
-        } catch (IllegalAccessException e) {
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
             throw new RuntimeException(e);
         } finally {
-            sharedProcessBA.sender = previous;
+            senderHolder.set(previous);
         }
     }
 
@@ -109,6 +139,130 @@ public class BA {
     public void raiseEventFromDifferentThread(final Object sender, Object container, int taskId, final String event,
                                               final boolean throwErrorIfMissingSub, final Object[] params) {
         handler.post(() -> raiseEvent2(sender, false, event, throwErrorIfMissingSub, params));
+    }
+
+    /** Makes rs resume with the arguments of the next such event. */
+    public void waitFor(String event, ResumableSub rs) {
+        rs.waitBA = this;
+        sharedProcessBA.waiting.computeIfAbsent(event.toLowerCase(cul), k -> new ArrayList<>()).add(rs);
+    }
+
+    public void setActivityPaused(boolean paused) {
+        sharedProcessBA.paused = paused;
+    }
+
+    /** No hooks are installed: the generated code goes on. */
+    public boolean runHook(String hook, Object target, Object[] args) {
+        return false;
+    }
+
+    public void setLastException(Exception e) {
+        sharedProcessBA.lastException = e;
+        if (e != null)
+            Log.w("B4A", e);
+    }
+
+    public Exception getLastException() {
+        return sharedProcessBA.lastException;
+    }
+
+    public void startActivityForResult(IOnActivityResult callback, Intent intent) {
+        sharedProcessBA.onResult = callback;
+        BA a = sharedProcessBA.activityBA == null ? null : sharedProcessBA.activityBA.get();
+        (a != null && a.activity != null ? a.activity : activity).startActivityForResult(intent, 1);
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        IOnActivityResult callback = sharedProcessBA.onResult;
+        sharedProcessBA.onResult = null;
+        if (callback != null)
+            callback.ResultArrived(resultCode, intent);
+    }
+
+    public static boolean isShellModeRuntimeCheck(BA ba) {
+        return false;
+    }
+
+    public static void LogInfo(String s) {
+        Log.i("B4A", s);
+    }
+
+    public static void Log(String s) {
+        Log.i("B4A", s);
+    }
+
+    public static void LogError(String s) {
+        Log.e("B4A", s);
+    }
+
+    public static String NumberToString(double d) {
+        return d == (long) d ? String.valueOf((long) d) : String.valueOf(d);
+    }
+
+    public static String NumberToString(long l) {
+        return String.valueOf(l);
+    }
+
+    public static CharSequence ObjectToCharSequence(Object o) {
+        return o instanceof CharSequence ? (CharSequence) o : ObjectToString(o);
+    }
+
+    public static String ObjectToString(Object o) {
+        return o instanceof Number ? NumberToString(((Number) o).doubleValue()) : String.valueOf(o);
+    }
+
+    /** A number, or the number that a text holds. */
+    public static double ObjectToNumber(Object o) {
+        if (o instanceof Number)
+            return ((Number) o).doubleValue();
+        if (o instanceof Boolean)
+            return (Boolean) o ? 1 : 0;
+        return Double.parseDouble(String.valueOf(o).trim());
+    }
+
+    public static <T extends Enum<T>> T getEnumFromString(Class<T> cls, String name) {
+        return Enum.valueOf(cls, name);
+    }
+
+    /** The index of the first value equal to o (numbers compared as numbers), else -1. */
+    public static int switchObjectToInt(Object o, Object... values) {
+        for (int i = 0; i < values.length; i++) {
+            Object v = values[i];
+            if (o instanceof Number && v instanceof Number ? ((Number) o).doubleValue() == ((Number) v).doubleValue()
+                    : String.valueOf(o).equals(String.valueOf(v)))
+                return i;
+        }
+        return -1;
+    }
+
+    /** A sub that uses Sleep or Wait For: resume runs it from its current state. */
+    public abstract static class ResumableSub {
+        public int state;
+        public int catchState;
+        BA waitBA;
+
+        public abstract void resume(BA ba, Object[] result) throws Exception;
+    }
+
+    /** What a For Each loop walks over. */
+    public interface IterableList {
+        Object Get(int index);
+
+        int getSize();
+    }
+
+    public interface SubDelegator {
+        Object SubNotFound = new Object();
+
+        Object callSub(String sub, Object sender, Object[] args) throws Exception;
+    }
+
+    public interface CheckForReinitialize {
+        boolean IsInitialized();
+    }
+
+    @Retention(RetentionPolicy.RUNTIME)
+    public @interface RaisesSynchronousEvents {
     }
 
     @Retention(RetentionPolicy.RUNTIME)
