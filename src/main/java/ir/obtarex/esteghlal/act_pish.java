@@ -383,7 +383,7 @@ public static void initializeProcessGlobals() {
 public de.amberhome.objects.appcompat.ACToolbarDarkWrapper _actoolbardark1 = null;
 public anywheresoftware.b4a.objects.collections.List _itemlist = null;
 public anywheresoftware.b4a.objects.collections.List _itemlistserch = null;
-public wir.mellalix.recycler.Mellalix_LayoutView _lv = null;
+public wir.hitex.recycler.Hitex_LayoutView _lv = null;
 public ir.obtarex.esteghlal.mdshowpic _phv = null;
 public anywheresoftware.b4a.objects.collections.List _list2 = null;
 public anywheresoftware.b4a.objects.collections.List _list1 = null;
@@ -629,7 +629,7 @@ public static String  _globals() throws Exception{
 mostCurrent._actoolbardark1 = new de.amberhome.objects.appcompat.ACToolbarDarkWrapper();
 mostCurrent._itemlist = new anywheresoftware.b4a.objects.collections.List();
 mostCurrent._itemlistserch = new anywheresoftware.b4a.objects.collections.List();
-mostCurrent._lv = new wir.mellalix.recycler.Mellalix_LayoutView();
+mostCurrent._lv = new wir.hitex.recycler.Hitex_LayoutView();
 mostCurrent._phv = new ir.obtarex.esteghlal.mdshowpic();
 mostCurrent._list2 = new anywheresoftware.b4a.objects.collections.List();
 mostCurrent._list1 = new anywheresoftware.b4a.objects.collections.List();
