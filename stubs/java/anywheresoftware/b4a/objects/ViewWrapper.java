@@ -195,7 +195,7 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         getObject().invalidate();
     }
 
-    public void RequestFocus() {
-        getObject().requestFocus();
+    public boolean RequestFocus() {
+        return getObject().requestFocus();
     }
 }

@@ -114,9 +114,9 @@ public class Mellalix_BetterVideoPlayer extends ViewWrapper<BetterVideoPlayer> i
             ba.vg.setLayoutParams(lp);
             balayout.addView(ba.vg);
             int inputMode = ba.activity.getWindow().getAttributes().softInputMode;
-            // Adds the ADJUST_RESIZE bits to the current mode, so the keyboard changes the window
-            // height that ExtendedBALayout reacts to.
-            ba.activity.getWindow().setSoftInputMode(inputMode | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+            // Replaces the adjust bits (ADJUST_PAN above) with ADJUST_RESIZE, so the keyboard
+            // changes the window height that ExtendedBALayout reacts to.
+            ba.activity.getWindow().setSoftInputMode((inputMode & ~WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST) | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         }
 
     }
