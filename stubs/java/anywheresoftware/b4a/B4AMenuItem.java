@@ -4,12 +4,12 @@ package anywheresoftware.b4a;
 import android.graphics.drawable.BitmapDrawable;
 
 public class B4AMenuItem {
-    public final String title;
+    public final CharSequence title;
     public final BitmapDrawable drawable;
     public final String eventName;
     public final boolean addToBar;
 
-    public B4AMenuItem(String title, BitmapDrawable drawable, String eventName, boolean addToBar) {
+    public B4AMenuItem(CharSequence title, BitmapDrawable drawable, String eventName, boolean addToBar) {
         this.title = title;
         this.drawable = drawable;
         this.eventName = eventName;

@@ -151,6 +151,10 @@ public class BA {
         sharedProcessBA.paused = paused;
     }
 
+    public boolean isActivityPaused() {
+        return processBA().sharedProcessBA.paused;
+    }
+
     /** No hooks are installed: the generated code goes on. */
     public boolean runHook(String hook, Object target, Object[] args) {
         return false;

@@ -179,21 +179,38 @@ public class Common {
         return targetBA(component).raiseEvent(null, sub, argument);
     }
 
-    /** Calls the sub once the current event has finished. */
-    public static void CallSubDelayed2(BA ba, final Object component, final String sub, final Object argument) {
-        BA.handler.post(() -> {
-            try {
-                targetBA(component).raiseEvent(null, sub, argument);
-            } catch (Exception e) {
-                throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
-            }
-        });
+    /** Calls the sub once the current event has finished and the target module runs. */
+    public static void CallSubDelayed(BA ba, Object component, String sub) {
+        callSubLater(component, sub, new Object[0], 0);
     }
 
-    private static BA targetBA(Object component) throws Exception {
-        if (component instanceof Class)
-            return (BA) ((Class<?>) component).getField("processBA").get(null);
-        return (BA) component.getClass().getMethod("getBA").invoke(component);
+    public static void CallSubDelayed2(BA ba, Object component, String sub, Object argument) {
+        callSubLater(component, sub, new Object[]{argument}, 0);
+    }
+
+    /** A service module that does not run yet is started first. */
+    private static void callSubLater(final Object component, final String sub, final Object[] args, final int tries) {
+        BA.handler.postDelayed(() -> {
+            BA target = targetBA(component);
+            if (target == null || target.isActivityPaused()) {
+                if (tries == 0 && component instanceof Class && android.app.Service.class.isAssignableFrom((Class<?>) component))
+                    BA.applicationContext.startService(new Intent(BA.applicationContext, (Class<?>) component));
+                if (tries < 200)
+                    callSubLater(component, sub, args, tries + 1);
+                return;
+            }
+            target.raiseEvent(null, sub, args);
+        }, tries == 0 ? 0 : 50);
+    }
+
+    private static BA targetBA(Object component) {
+        try {
+            if (component instanceof Class)
+                return (BA) ((Class<?>) component).getField("processBA").get(null);
+            return ((anywheresoftware.b4a.B4AClass) component).getBA();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     public static void ToastMessageShow(CharSequence message, boolean longDuration) {

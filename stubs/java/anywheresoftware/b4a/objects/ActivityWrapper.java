@@ -31,6 +31,12 @@ public class ActivityWrapper extends ViewWrapper<BALayout> {
         LayoutBuilder.loadLayout(layout, ba, getObject());
     }
 
+    /** An options menu item with an icon, in the action bar when addToBar; it raises eventName_click. */
+    public void AddMenuItem3(CharSequence title, String eventName, android.graphics.Bitmap bitmap, boolean addToBar) {
+        ((anywheresoftware.b4a.B4AActivity) ba.activity).addMenuItem(new anywheresoftware.b4a.B4AMenuItem(title,
+                new android.graphics.drawable.BitmapDrawable(ba.activity.getResources(), bitmap), eventName, addToBar));
+    }
+
     public void AddView(View view, int left, int top, int width, int height) {
         getObject().addView(view, new BALayout.LayoutParams(left, top, width, height));
     }

@@ -6,6 +6,10 @@ import android.media.MediaPlayer;
 import anywheresoftware.b4a.AbsObjectWrapper;
 
 public class MediaPlayerWrapper extends AbsObjectWrapper<MediaPlayer> {
+    public void Initialize() {
+        setObject(new MediaPlayer());
+    }
+
     public boolean IsPlaying() {
         return getObject().isPlaying();
     }

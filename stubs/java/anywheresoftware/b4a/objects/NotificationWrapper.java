@@ -67,4 +67,9 @@ public class NotificationWrapper extends AbsObjectWrapper<Notification> {
             n.flags |= Notification.FLAG_INSISTENT;
         setObject(n);
     }
+
+    /** Shows the notification; one with the same id replaces it. */
+    public void Notify(int id) {
+        ((NotificationManager) BA.applicationContext.getSystemService(Context.NOTIFICATION_SERVICE)).notify(id, getObject());
+    }
 }

@@ -1376,7 +1376,7 @@ _i = new ConcreteViewWrapper();
 // style the toolbar's title TextView
 final int limit7 = (int) (_m.getNumberOfViews()-1);
 for (int _a = 0 ; _a <= limit7; _a++) {
-_i.setObject((View)(_m.GetView(_a)));
+_i.setObject((View)(_m.GetView(_a).getObject()));
 if (_i.getObjectOrNull() instanceof TextView) { 
 mostCurrent._lbltoolbar.setObject((TextView)(_i.getObject()));
 // Only the toolbar's title TextView, found by matching its text to the title, gets the title
