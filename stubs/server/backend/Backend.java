@@ -42,6 +42,7 @@ public final class Backend {
     private final Map<Integer, Rec> matches = new LinkedHashMap<>();
     private final List<Rec> predicts = new ArrayList<>();
     private final Map<String, String> codes = new ConcurrentHashMap<>();
+    private final Map<String, Integer> failing = new ConcurrentHashMap<>();
     private final Map<String, byte[]> images = new ConcurrentHashMap<>();
     private final Random random = new Random();
     private final byte[] clip;
@@ -122,6 +123,11 @@ public final class Backend {
         matches.get(currentMatch).put("closed", true);
     }
 
+    /** Test hook: later requests named request (api.php's request parameter) get this HTTP status. */
+    public void failWith(String request, int status) {
+        failing.put(request, status);
+    }
+
     /** 989123456789, 9123456789 and 09123456789 are one user, kept as 09123456789. */
     static String norm(String mobile) {
         String m = mobile == null ? "" : mobile.replaceAll("[^0-9]", "");
@@ -141,7 +147,9 @@ public final class Backend {
             Map<String, String> p = params(ex.getRequestURI().getRawQuery(), false);
             if ("POST".equals(ex.getRequestMethod()))
                 p.putAll(params(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), true));
-            if (!host.endsWith(".example")) {
+            if (failing.containsKey(p.getOrDefault("request", ""))) {
+                send(ex, failing.get(p.get("request")), "text/plain; charset=utf-8", "server error".getBytes(StandardCharsets.UTF_8));
+            } else if (!host.endsWith(".example")) {
                 send(ex, 502, "text/plain; charset=utf-8", ("unknown host " + host).getBytes(StandardCharsets.UTF_8));
             } else if (host.equals("www.newsportal.example")) {
                 send(ex, 200, "text/plain; charset=utf-8", seed.str("page_text").getBytes(StandardCharsets.UTF_8));
@@ -250,11 +258,10 @@ public final class Backend {
 
     // ---- registration ----
 
-    /** "0" and a new code for a number that is not a member yet; "1" for a member. */
+    /** "0" and the number's code (issued once) for a number that is not a member yet; "1" for a member. */
     private synchronized String membership(String mobile) {
         if (members.contains(mobile)) return "1";
-        String code = String.valueOf(1000 + random.nextInt(9000));
-        codes.put(mobile, code);
+        String code = codes.computeIfAbsent(mobile, k -> String.valueOf(1000 + random.nextInt(9000)));
         System.out.println("[backend] verification code for " + mobile + ": " + code);
         return "0";
     }

@@ -217,12 +217,14 @@ public class Common {
         Toast.makeText(BA.applicationContext, message, longDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
     }
 
+    /** Shows the wait dialog, or changes the one that shows. */
     public static void ProgressDialogShow2(BA ba, CharSequence text, boolean cancelable) {
-        ProgressDialogHide();
-        progressDialog = new ProgressDialog(activityOf(ba));
+        if (progressDialog == null || !progressDialog.isShowing()) {
+            progressDialog = new ProgressDialog(activityOf(ba));
+            progressDialog.show();
+        }
         progressDialog.setMessage(text);
         progressDialog.setCancelable(cancelable);
-        progressDialog.show();
     }
 
     public static void ProgressDialogHide() {

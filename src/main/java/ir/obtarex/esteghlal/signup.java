@@ -719,6 +719,7 @@ parent.mostCurrent._retrofit.enqueueCall((retrofit2.Call)(parent.mostCurrent._ca
 case 19:
 this.state = 20;
 _showcustomtoast((int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (40),parent.mostCurrent.activityBA),_menuchange2("    اشکال در برقراری ارتباط    ",anywheresoftware.b4a.keywords.Common.Colors.White).getObject(),anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.Colors.Red);
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
  if (true) break;
 
 case 20:
@@ -734,6 +735,7 @@ this.state = 24;
 case 23:
 this.state = 24;
 _showcustomtoast((int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (40),parent.mostCurrent.activityBA),_menuchange2("    اشکال در برقراری ارتباط    ",anywheresoftware.b4a.keywords.Common.Colors.White).getObject(),anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.Colors.Red);
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
  if (true) break;
 
 case 24:
@@ -761,7 +763,7 @@ anywheresoftware.b4j.object.JavaObject _ctx = null;
 anywheresoftware.b4j.object.JavaObject _t = null;
 anywheresoftware.b4a.objects.ConcreteViewWrapper _v = null;
 anywheresoftware.b4a.objects.drawable.ColorDrawable _ac = null;
- // a Toast with a colored, rounded background, shown at the given offsets from the center
+ // a Toast with a colored, rounded background (text toasts get no view to color from Android 11), shown at the given offsets from the center
 _ctx = new anywheresoftware.b4j.object.JavaObject();
 _ctx.InitializeContext(processBA);
 _t = new anywheresoftware.b4j.object.JavaObject();
@@ -770,7 +772,7 @@ _v = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
 _v.setObject((android.view.View)(_t.RunMethod("getView",(Object[])(anywheresoftware.b4a.keywords.Common.Null))));
 _ac = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _ac.Initialize(_backcolor,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1000)));
-_v.setBackground((android.graphics.drawable.Drawable)(_ac.getObject()));
+if (_v.IsInitialized()) _v.setBackground((android.graphics.drawable.Drawable)(_ac.getObject()));
 _t.RunMethod("setGravity",new Object[]{(Object)(anywheresoftware.b4a.keywords.Common.Gravity.CENTER),(Object)(_leftoffset),(Object)(_topoffset)});
 _t.RunMethod("show",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
 return "";

@@ -132,6 +132,35 @@ public class Host {
         }
     }
 
+    /** Taps the first shown view of the top activity whose text is text. */
+    public void clickText(String text) {
+        View v = find(top().getWindow().getDecorView(), text);
+        if (v == null)
+            throw new AssertionError("no view shows " + text);
+        v.performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE)
+            return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text))
+            return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null)
+                    return found;
+            }
+        return null;
+    }
+
+    /** The back key on the top activity. */
+    public void pressBack() {
+        Activity a = top();
+        a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+    }
+
     /** The texts on the screen of the top activity, in view order. */
     public List<String> texts() {
         List<String> out = new ArrayList<>();
