@@ -353,6 +353,7 @@ _n = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (9999))+".jpg";
 _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 // The image is written to the pics folder in internal storage first and then copied into the
 // shared folder, under the same random name.
+anywheresoftware.b4a.keywords.Common.File.MakeDir(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"pics");
 _out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirInternal()+"/pics/",_n,anywheresoftware.b4a.keywords.Common.False);
 _img.WriteToStream(_out.getObject(),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"JPEG"));
 _out.Close();

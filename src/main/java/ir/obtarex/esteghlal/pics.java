@@ -1781,6 +1781,11 @@ int _reversepos = (int) (33.0-(BA.ObjectToNumber(_img.getTag())+1.0));
 mostCurrent._phv._initialize(mostCurrent.activityBA,mostCurrent._activity,"",BA.ObjectToString(mostCurrent._itemlist.Get((int) BA.ObjectToNumber(_img.getTag()))),1);
 return "";
 }
+public static String  _retrofits_onfailure(String _message) throws Exception{
+mostCurrent._pr.setVisible(false);
+Common.ToastMessageShow(BA.ObjectToCharSequence("اشکال در برقراری ارتباط"),true);
+return "";
+}
 public static void  _retrofits_onfileresponse(ARResponse _response) throws Exception{
 ResumableSub_retrofits_onFileResponse rsub = new ResumableSub_retrofits_onFileResponse(null,_response);
 rsub.resume(processBA, null);
@@ -1835,10 +1840,10 @@ break;
 
 case 1:
 this.state = 18;
-// An unsuccessful response goes straight to state 18 and ends with no message. The progress bar
-// stays visible because only the item loop hides it.
 if (_response.isSuccessful()) { 
 this.state = 3;
+}else {
+_retrofits_onfailure(_response.message());
 }
 break;
 
@@ -1874,8 +1879,7 @@ break;
 case 7:
 this.state = 14;
 _colgalleries = new Map();
-// An empty galleries array skips the loop completely. In that case the progress bar is never
-// hidden and no toast is shown.
+mostCurrent._pr.setVisible(false);
 group8 = _galleries;
 index8 = 0;
 groupLen8 = group8.getSize();
@@ -1915,7 +1919,6 @@ _views = (int)(BA.ObjectToNumber(_colgalleries.Get("views")));
 _likes = (int)(BA.ObjectToNumber(_colgalleries.Get("likes")));
 mostCurrent._itemlist.Add(_thumbnail);
 mostCurrent._lv.notifyItemAdded();
-mostCurrent._pr.setVisible(false);
 // The 50 ms sleep after each item lets the UI thread draw the new cell before the next one is
 // added. For 20 galleries this adds about one second in total.
 Common.Sleep(mostCurrent.activityBA,this,50);
