@@ -128,6 +128,11 @@ public final class Backend {
         failing.put(request, status);
     }
 
+    /** Test hook: removes every item of a seed list ("galleries", "videos", ...), so its lists come back empty. */
+    public synchronized void clear(String list) {
+        seed.list(list).clear();
+    }
+
     /** 989123456789, 9123456789 and 09123456789 are one user, kept as 09123456789. */
     static String norm(String mobile) {
         String m = mobile == null ? "" : mobile.replaceAll("[^0-9]", "");
