@@ -1,7 +1,8 @@
 // Stand-in for the Firebase messaging service and its B4A wrappers (no push service is reached
 // here): onMessageReceived is the entry point a push message comes through. It starts the app's
 // firebasemessaging service with the message, whose FirebaseMessageWrapper.HandleIntent raises
-// <event>_messagearrived(RemoteMessageWrapper). Subscribed topics are kept.
+// <event>_messagearrived(RemoteMessageWrapper). Subscribed topics are kept; a message sent to a
+// topic reaches only a subscriber.
 package anywheresoftware.b4a.objects;
 
 import android.app.Service;
@@ -19,9 +20,12 @@ import java.util.Set;
 
 public class FirebaseNotificationsService extends Service {
     private static final String EXTRA = "b4a_firebase_message";
+    private static Messaging messaging;
 
-    /** Hands a data message to the app's firebasemessaging service. */
-    public static void onMessageReceived(Context context, java.util.Map<String, String> data) throws ClassNotFoundException {
+    /** Hands a data message to the app's firebasemessaging service; one sent to from = /topics/<name> only if subscribed. */
+    public static void onMessageReceived(Context context, String from, java.util.Map<String, String> data) throws ClassNotFoundException {
+        if (from.startsWith("/topics/") && (messaging == null || !messaging.topics.contains(from.substring(8))))
+            return;
         Bundle b = new Bundle();
         for (java.util.Map.Entry<String, String> e : data.entrySet())
             b.putString(e.getKey(), e.getValue());
@@ -51,7 +55,7 @@ public class FirebaseNotificationsService extends Service {
         public void Initialize(BA ba, String eventName) {
             this.ba = ba;
             this.eventName = eventName.toLowerCase(BA.cul);
-            setObject(new Messaging());
+            setObject(messaging = new Messaging());
         }
 
         /** Raises the event when the intent carries a message; returns whether it did. */

@@ -185,7 +185,7 @@ _action = BA.ObjectToString(_message.GetData().Get((Object)("action")));
 _actionlink = BA.ObjectToString(_message.GetData().Get((Object)("actionLink")));
 // The notification is not built here: it is posted from _glide_onresourceready once the image
 // arrives, and that handler reads the statics set above.
-new com.velrilix.VelriLix().Load2(processBA,_small_img).Into2(processBA,"Glide","tag");
+new com.velrilix.VelriLix().Load2(processBA,_small_img).Listener(processBA,"Glide","tag").Into2(processBA,"Glide","tag");
 anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"img.jpg");
  };
  } 
@@ -226,7 +226,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("132440338",BA.ObjectToString(_boo)
 if (_boo==anywheresoftware.b4a.keywords.Common.True) { 
 // The nb6 object stored in _n is set up again on every message and reused, so the largeicon, color
 // and autocancel calls below reach the same builder as _nb.
-_nb = _n._initialize(processBA,"default",anywheresoftware.b4a.keywords.Common.Application.getLabelName(),"HIGH");
+_nb = _n._initialize(processBA,"high",anywheresoftware.b4a.keywords.Common.Application.getLabelName(),"HIGH");
 _nb._smallicon(anywheresoftware.b4a.keywords.Common.Application.getIcon())._setdefaults(_boo,anywheresoftware.b4a.keywords.Common.False,_boov);
  }else {
 _nb = _n._initialize(processBA,"default",anywheresoftware.b4a.keywords.Common.Application.getLabelName(),"LOW");

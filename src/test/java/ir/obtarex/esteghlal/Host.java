@@ -16,8 +16,11 @@ import anywheresoftware.b4a.objects.ServiceHelper;
 
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -31,6 +34,9 @@ import org.robolectric.shadows.ShadowApplication;
  */
 public class Host {
     public final List<Activity> activities = new ArrayList<>();
+    /** The intents the app started for other apps (a browser, ...), in order. */
+    public final List<Intent> outside = new ArrayList<>();
+    private final Map<String, Service> services = new HashMap<>();
     private static final String[] MODULES = {"main", "starter", "signin", "signup", "profedit", "act_pish", "actvideos",
             "videoplayer", "biografi", "showbio", "pics", "shownews", "yourpm", "notaction", "firebasemessaging"};
 
@@ -99,13 +105,18 @@ public class Host {
 
     @SuppressWarnings("unchecked")
     private void step() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));  // the app's clock moves with the host's
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         Intent service;
         while ((service = app.getNextStartedService()) != null) {
             try {
+                Service running = services.get(service.getComponent().getClassName());
+                if (running != null) {  // a running service is not created again: it gets the start
+                    running.onStartCommand(service, 0, 0);
+                    continue;
+                }
                 Class<? extends Service> cls = (Class<? extends Service>) Class.forName(service.getComponent().getClassName());
-                Robolectric.buildService(cls, service).create().startCommand(0, 0);
+                services.put(cls.getName(), Robolectric.buildService(cls, service).create().startCommand(0, 0).get());
             } catch (ClassNotFoundException e) {
                 throw new RuntimeException(e);
             }
@@ -121,8 +132,10 @@ public class Host {
 
     @SuppressWarnings("unchecked")
     private void start(Intent intent) {
-        if (intent.getComponent() == null || !intent.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName()))
+        if (intent.getComponent() == null || !intent.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+            outside.add(intent);
             return;
+        }
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
