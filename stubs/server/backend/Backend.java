@@ -46,6 +46,7 @@ public final class Backend {
     private final Random random = new Random();
     private final byte[] clip;
     private int currentMatch, nextPredictId;
+    private volatile int failStatus;  // 0, or the status every request gets (failWith)
 
     /** Starts a fresh stand-in (stopping the previous one) and points http.proxyHost/Port at it. */
     public static synchronized Backend start() {
@@ -122,6 +123,11 @@ public final class Backend {
         matches.get(currentMatch).put("closed", true);
     }
 
+    /** Test hook: from now on every request is answered with this status (a server that is up but failing). */
+    public void failWith(int status) {
+        failStatus = status;
+    }
+
     /** 989123456789, 9123456789 and 09123456789 are one user, kept as 09123456789. */
     static String norm(String mobile) {
         String m = mobile == null ? "" : mobile.replaceAll("[^0-9]", "");
@@ -141,7 +147,9 @@ public final class Backend {
             Map<String, String> p = params(ex.getRequestURI().getRawQuery(), false);
             if ("POST".equals(ex.getRequestMethod()))
                 p.putAll(params(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), true));
-            if (!host.endsWith(".example")) {
+            if (failStatus != 0) {
+                send(ex, failStatus, "text/plain; charset=utf-8", "unavailable".getBytes(StandardCharsets.UTF_8));
+            } else if (!host.endsWith(".example")) {
                 send(ex, 502, "text/plain; charset=utf-8", ("unknown host " + host).getBytes(StandardCharsets.UTF_8));
             } else if (host.equals("www.newsportal.example")) {
                 send(ex, 200, "text/plain; charset=utf-8", seed.str("page_text").getBytes(StandardCharsets.UTF_8));

@@ -789,6 +789,11 @@ _videoviews = "";
 _videolike = "";
 return "";
 }
+public static String  _retrofits_onfailure(String _message) throws Exception{
+mostCurrent._pr.setVisible(anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("اشکال در برقراری ارتباط"),anywheresoftware.b4a.keywords.Common.False);
+return "";
+}
 /**
  * The resumable sub is created with a null parent. parent.mostCurrent still works because it is a
  * static field reached through the type.
@@ -800,8 +805,7 @@ rsub.resume(processBA, null);
 /**
  * This is a state machine. State 13 is the catch target for the whole body, so any failure shows
  * the "no messages sent" toast. This includes an unsuccessful response, invalid JSON, or a missing
- * fan_messages list. An unsuccessful response skips straight to the end without a toast and leaves
- * the progress bar visible.
+ * fan_messages list; state 11 also goes there when no message was listed.
  */
 public static class ResumableSub_retrofits_onFileResponse extends BA.ResumableSub {
 public ResumableSub_retrofits_onFileResponse(ir.obtarex.esteghlal.yourpm parent,ir.torrovik.arretrofit.ARResponse _response) {
@@ -911,6 +915,9 @@ break;
 
 case 11:
 this.state = 14;
+if (parent.mostCurrent._itemlist.getSize()==0) { 
+this.state = 13;
+}
 break;
 
 case 13:

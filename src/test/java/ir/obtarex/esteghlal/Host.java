@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -34,8 +35,16 @@ public class Host {
     private static final String[] MODULES = {"main", "starter", "signin", "signup", "profedit", "act_pish", "actvideos",
             "videoplayer", "biografi", "showbio", "pics", "shownews", "yourpm", "notaction", "firebasemessaging"};
 
+    private static Host last;
+
     /** A new process: the modules' static state as the JVM first loads it. */
     public Host() {
+        // The last test's screens stay attached: late work there (an image arriving) would lay
+        // them out and call into this process's modules, so their views go.
+        if (last != null)
+            for (Activity a : last.activities)
+                ((ViewGroup) a.getWindow().getDecorView()).removeAllViews();
+        last = this;
         try {
             for (String m : MODULES) {
                 Class<?> c = Class.forName("ir.obtarex.esteghlal." + m);
@@ -130,6 +139,35 @@ public class Host {
         } catch (ClassNotFoundException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** Clicks the first visible TextView of the top activity showing exactly this text. */
+    public void clickText(String text) {
+        View v = find(top().getWindow().getDecorView(), text);
+        if (v == null)
+            throw new AssertionError("no view shows " + text);
+        v.performClick();
+    }
+
+    static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE)
+            return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text))
+            return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null)
+                    return found;
+            }
+        return null;
+    }
+
+    /** Presses and releases the back key on the top activity. */
+    public void pressBack() {
+        Activity a = top();
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
     /** The texts on the screen of the top activity, in view order. */
