@@ -41,8 +41,16 @@ public class Host {
     private static final String[] MODULES = {"main", "starter", "signin", "signup", "profedit", "act_pish", "actvideos",
             "videoplayer", "biografi", "showbio", "pics", "shownews", "yourpm", "notaction", "firebasemessaging"};
 
+    private static Host last;
+
     /** A new process: the modules' static state as the JVM first loads it. */
     public Host() {
+        // The last test's screens stay attached: late work there (an image arriving) would lay
+        // them out and call into this process's modules, so their views go.
+        if (last != null)
+            for (Activity a : last.activities)
+                ((ViewGroup) a.getWindow().getDecorView()).removeAllViews();
+        last = this;
         try {
             for (String m : MODULES) {
                 Class<?> c = Class.forName("ir.obtarex.esteghlal." + m);
@@ -146,6 +154,35 @@ public class Host {
         }
     }
 
+    /** Clicks the first visible TextView of the top activity showing exactly this text. */
+    public void clickText(String text) {
+        View v = find(top().getWindow().getDecorView(), text);
+        if (v == null)
+            throw new AssertionError("no view shows " + text);
+        v.performClick();
+    }
+
+    static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE)
+            return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text))
+            return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null)
+                    return found;
+            }
+        return null;
+    }
+
+    /** Presses and releases the back key on the top activity. */
+    public void pressBack() {
+        Activity a = top();
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
     /** The texts on the screen of the top activity, in view order. */
     public List<String> texts() {
         List<String> out = new ArrayList<>();
@@ -161,35 +198,6 @@ public class Host {
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
                 collect(((ViewGroup) v).getChildAt(i), out);
-    }
-
-    /** Clicks the shown view with this text in the top activity. */
-    public void clickText(String text) {
-        View v = find(top().getWindow().getDecorView(), text);
-        if (v == null)
-            throw new AssertionError("no view shows " + text);
-        v.performClick();
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE)
-            return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text))
-            return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null)
-                    return f;
-            }
-        return null;
-    }
-
-    /** Presses and releases the back key on the top activity. */
-    public void pressBack() {
-        Activity a = top();
-        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
     /** Draws the top activity into a PNG file. */
