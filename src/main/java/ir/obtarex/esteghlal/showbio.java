@@ -754,7 +754,7 @@ _cs.Target = (Object)(_s1.getObject());
 _cs.RunMethod2("setVerticalScrollBarEnabled",BA.ObjectToString(Common.False),"java.lang.boolean");
 return "";
 }
-public static String  _file_onfailure(String _error) throws Exception{
+public static String  _retrofits_onfailure(String _error) throws Exception{
 mostCurrent._pnlprb.setVisible(Common.False);
 mostCurrent._label1.setVisible(Common.True);
 mostCurrent._label2.setVisible(Common.True);
@@ -1111,6 +1111,8 @@ public static String  _label2_click() throws Exception{
 mostCurrent._pnlprb.setVisible(Common.True);
 mostCurrent._label2.setVisible(Common.False);
 mostCurrent._label1.setVisible(Common.False);
+mostCurrent._call.setObject(mostCurrent._downloader.getFile("\thttp://api.newsapp.example/api/api.php?request=GetSingleNews&news_id="+main._newsid));
+mostCurrent._retrofit.enqueueCall((Call)(mostCurrent._call.getObject()),mostCurrent._downloader.getFileCallback(processBA,"retrofits","getnews"));
 return "";
 }
 public static CSBuilder  _menu_change(String _title,int _cl,TypefaceWrapper _m_fa) throws Exception{
@@ -1208,7 +1210,7 @@ _lbl.setTypeface(main._iransans.getObject());
 _hu = new Hitex_Utils();
 _lbl.setTextColor(Colors.Black);
 _lbl.setPadding(new int[]{Common.DipToCurrent((int) (20)),Common.DipToCurrent((int) (5)),Common.DipToCurrent((int) (20)),(int) (0)});
-_lbl.setTextSize((float) (14));
+_lbl.setTextSize((float) (_fsize));
 _lbl.setGravity(Gravity.RIGHT);
 _lbl.setTypeface(main._iransans.getObject());
 mostCurrent._scrollview1.getPanel().AddView((View)(_lbl.getObject()),Common.PerXToCurrent((float) (2),mostCurrent.activityBA),_toptemp,Common.PerXToCurrent((float) (96),mostCurrent.activityBA),Common.PerXToCurrent((float) (60),mostCurrent.activityBA));
@@ -1417,9 +1419,8 @@ return;
 
 case 0:
 state = -1;
-// Each tap changes the stored size by 2 and then closes the activity; the new size takes effect
-// only when the page is opened again and reads the file. Nothing limits the value, so repeated
-// taps keep growing or shrinking it.
+// Each tap changes the stored size by 2 and then reopens the page, which reads the file and shows
+// the text at the new size. Nothing limits the value, so repeated taps keep growing or shrinking it.
 parent._fsize = (int) (parent._fsize+2);
 File.WriteString(File.getDirInternal(),"fsize",BA.NumberToString(parent._fsize));
 // Sleep(0) lets the event queue run before the activity is closed.
@@ -1428,6 +1429,7 @@ this.state = 1;
 return;
 case 1:
 this.state = -1;
+Common.StartActivity(processBA,(Object)(getObject()));
 mostCurrent._activity.Finish();
 if (true) break;
 
@@ -1462,6 +1464,7 @@ this.state = 1;
 return;
 case 1:
 this.state = -1;
+Common.StartActivity(processBA,(Object)(getObject()));
 mostCurrent._activity.Finish();
 if (true) break;
 
