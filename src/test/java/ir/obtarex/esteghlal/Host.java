@@ -154,35 +154,6 @@ public class Host {
         }
     }
 
-    /** Clicks the first visible TextView of the top activity showing exactly this text. */
-    public void clickText(String text) {
-        View v = find(top().getWindow().getDecorView(), text);
-        if (v == null)
-            throw new AssertionError("no view shows " + text);
-        v.performClick();
-    }
-
-    static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE)
-            return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text))
-            return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null)
-                    return found;
-            }
-        return null;
-    }
-
-    /** Presses and releases the back key on the top activity. */
-    public void pressBack() {
-        Activity a = top();
-        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-    }
-
     /** The texts on the screen of the top activity, in view order. */
     public List<String> texts() {
         List<String> out = new ArrayList<>();
@@ -208,7 +179,7 @@ public class Host {
         v.performClick();
     }
 
-    private static View find(View v, String text) {
+    static View find(View v, String text) {
         if (v.getVisibility() != View.VISIBLE)
             return null;
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())
