@@ -46,6 +46,7 @@ public final class Backend {
     private final Random random = new Random();
     private final byte[] clip;
     private int currentMatch, nextPredictId;
+    private volatile boolean unavailable;
 
     /** Starts a fresh stand-in (stopping the previous one) and points http.proxyHost/Port at it. */
     public static synchronized Backend start() {
@@ -122,6 +123,11 @@ public final class Backend {
         matches.get(currentMatch).put("closed", true);
     }
 
+    /** Test hook: while down, api.php answers 503, as a backend behind its gateway does when it is down. */
+    public void setUnavailable(boolean down) {
+        unavailable = down;
+    }
+
     /** 989123456789, 9123456789 and 09123456789 are one user, kept as 09123456789. */
     static String norm(String mobile) {
         String m = mobile == null ? "" : mobile.replaceAll("[^0-9]", "");
@@ -156,6 +162,8 @@ public final class Backend {
             } else if (path.equals("/api/news.php") && "content".equals(p.get("method"))) {
                 Rec n = byId(seed.list("news"), p.get("q"));
                 json(ex, 200, obj("desc", n == null ? "" : n.str("content")));
+            } else if (path.equals("/api/api.php") && unavailable) {
+                json(ex, 503, obj("result", "false", "description", "service_unavailable"));
             } else if (path.equals("/api/api.php")) {
                 Map<String, Object> answer = api(p);
                 json(ex, "unknown_request".equals(answer.get("description")) ? 400 : 200, answer);

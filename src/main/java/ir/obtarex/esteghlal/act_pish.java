@@ -832,8 +832,13 @@ _lblpish.setColor((int) (0x47ffffff));
  };
 return "";
 }
-public static String  _retrofits_onfailure(String _id) throws Exception{
-anywheresoftware.b4a.keywords.Common.LogImpl("1786433",_id,0);
+public static String  _retrofits2_onfailure(String _id) throws Exception{
+Common.ProgressDialogHide();
+Common.ToastMessageShow(BA.ObjectToCharSequence("اشکال در برقراری ارتباط"),false);
+return "";
+}
+public static String  _retrofits4_onfailure(String _id) throws Exception{
+_retrofits2_onfailure(_id);
 return "";
 }
 public static String  _retrofits_onfileresponse(ARResponse _httpresponses) throws Exception{
@@ -902,6 +907,8 @@ mostCurrent._retrofit.enqueueCall((retrofit2.Call)(mostCurrent._call.getObject()
 Common.ProgressDialogHide();
 Common.ToastMessageShow(BA.ObjectToCharSequence("زمان ثبت پیش بینی پایان یافته است."),false);
 }
+} else {
+_retrofits2_onfailure(_httpresponses.message());
 }
 return "";
 }
@@ -926,6 +933,8 @@ Common.ProgressDialogHide();
 } else {
 Common.ProgressDialogHide();
 }
+} else {
+_retrofits3_onfailure(_httpresponses.message());
 }
 } catch (Exception e) {
 processBA.setLastException(e);
@@ -952,6 +961,8 @@ mostCurrent._retrofit.enqueueCall((retrofit2.Call)(mostCurrent._call.getObject()
 Common.ProgressDialogHide();
 Common.ToastMessageShow(BA.ObjectToCharSequence("زمان ویرایش پیش بینی پایان یافته است."),false);
 }
+} else {
+_retrofits4_onfailure(_httpresponses.message());
 }
 return "";
 }
@@ -1071,8 +1082,8 @@ _nv.Initialize();
 _nv.Put((Object)("request"),(Object)("EditPredict"));
 _nv.Put((Object)("mobile_number"),(Object)(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"PNObtarex")));
 _nv.Put((Object)("predict_id"),(Object)(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"pish"+main._machid)));
-_nv.Put((Object)("team_1_goals"),(Object)(mostCurrent._acedittext2.getText()));
-_nv.Put((Object)("team_2_goals"),(Object)(mostCurrent._acedittext1.getText()));
+_nv.Put((Object)("team_1_goals"),(Object)(mostCurrent._acedittext1.getText()));
+_nv.Put((Object)("team_2_goals"),(Object)(mostCurrent._acedittext2.getText()));
 mostCurrent._call.setObject(mostCurrent._downloader2.PostRequest("http://api.backend.example/api/api.php",_nv));
 mostCurrent._retrofit.enqueueCall((retrofit2.Call)(mostCurrent._call.getObject()),mostCurrent._downloader2.getCallback(processBA,"retrofits4"));
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence(_menuchange2("شکیبا باشید...",anywheresoftware.b4a.keywords.Common.Colors.Black).getObject()),anywheresoftware.b4a.keywords.Common.False);

@@ -16,6 +16,7 @@ import anywheresoftware.b4a.objects.ServiceHelper;
 
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -34,8 +35,14 @@ public class Host {
     private static final String[] MODULES = {"main", "starter", "signin", "signup", "profedit", "act_pish", "actvideos",
             "videoplayer", "biografi", "showbio", "pics", "shownews", "yourpm", "notaction", "firebasemessaging"};
 
-    /** A new process: the modules' static state as the JVM first loads it. */
+    private static List<Activity> previous = new ArrayList<>();
+
+    /** A new process: the modules' static state as the JVM first loads it; the old process's windows gone. */
     public Host() {
+        for (Activity a : previous)
+            if (a.getWindow().getDecorView().isAttachedToWindow())
+                a.getWindowManager().removeViewImmediate(a.getWindow().getDecorView());
+        previous = activities;
         try {
             for (String m : MODULES) {
                 Class<?> c = Class.forName("ir.obtarex.esteghlal." + m);
@@ -99,7 +106,7 @@ public class Host {
 
     @SuppressWarnings("unchecked")
     private void step() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));  // the app's clock moves with the host's
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         Intent service;
         while ((service = app.getNextStartedService()) != null) {
@@ -130,6 +137,26 @@ public class Host {
         } catch (ClassNotFoundException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** Clicks the first view on the top activity's screen that shows this text. */
+    public void clickText(String text) {
+        View v = find(top().getWindow().getDecorView(), text);
+        if (v == null)
+            throw new AssertionError("no view shows " + text);
+        v.performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() == View.VISIBLE && v instanceof TextView && ((TextView) v).getText().toString().equals(text))
+            return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null)
+                    return found;
+            }
+        return null;
     }
 
     /** The texts on the screen of the top activity, in view order. */
