@@ -444,6 +444,11 @@ public ir.obtarex.esteghlal.pishbini _pishbini = null;
 		}
 		
 	}
+public static String  _retrofits_onfailure(String _message) throws Exception{
+mostCurrent._pr.setVisible(anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("اشکال در برقراری ارتباط"),anywheresoftware.b4a.keywords.Common.True);
+return "";
+}
 	public static void  _retrofits_onfileresponse(ir.torrovik.arretrofit.ARResponse HttpResponse) throws Exception{
 // The parent is null because every field is reached through the static mostCurrent. If the
 // activity is gone when the response arrives, mostCurrent is null and the item loop throws.
@@ -494,10 +499,10 @@ break;
 
 case 1:
 this.state = 14;
-// An unsuccessful response goes straight to state 14 and ends the sub. No toast is shown, and the
-// progress bar stays visible.
 if (_response.isSuccessful()) { 
 this.state = 3;
+}else {
+_retrofits_onfailure(_response.message());
 }
 break;
 
@@ -533,6 +538,7 @@ break;
 case 7:
 this.state = 10;
 _colnews = new anywheresoftware.b4a.objects.collections.Map();
+biografi.mostCurrent._pr.setVisible(anywheresoftware.b4a.keywords.Common.False);
 group = _news;
 index = 0;
 groupLen = group.getSize();
@@ -556,7 +562,6 @@ biografi.mostCurrent._itemlist.Add((Object)(_title+"#"+_excerpt+"#"+_thumbnail+"
 // The list is told about one new item at a time, so the rows show up as they are parsed rather
 // than all at once at the end.
 biografi.mostCurrent._lv.notifyItemAdded();
-biografi.mostCurrent._pr.setVisible(anywheresoftware.b4a.keywords.Common.False);
 // The 50 ms pause hands control back to the message loop after each item, so the UI can draw
 // during a long list. After the pause the sub resumes at state 17, then 16, then 15, where the
 // index is advanced and the next item is read.

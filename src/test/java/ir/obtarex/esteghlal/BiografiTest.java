@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class BiografiTest {
@@ -83,15 +84,23 @@ public class BiografiTest {
     }
 
     @Test
-    public void failedRequestLeavesAnEmptyGridAndTheSpinner() throws Exception {
+    public void failedRequestSaysSoAndStopsTheSpinner() throws Exception {
         host.launch(main.class);
         host.runUntil(() -> host.texts().contains("بیوگرافی بازیکنان"));
         backend.stop();
         host.clickText("بیوگرافی بازیکنان");
-        host.runUntil(() -> host.top() instanceof biografi);
-        host.runFor(1000);
-        assertEquals(Arrays.asList("بیوگرافی بازیکنان"), host.texts());
-        assertEquals(View.VISIBLE, biografi.mostCurrent._pr.getObject().getVisibility());
+        host.runUntil(() -> host.top() instanceof biografi && "اشکال در برقراری ارتباط".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, biografi.mostCurrent._pr.getObject().getVisibility());
+    }
+
+    @Test
+    public void errorAnswerSaysSoAndStopsTheSpinner() throws Exception {
+        host.launch(main.class);
+        host.runUntil(() -> host.texts().contains("بیوگرافی بازیکنان"));
+        backend.failWith("GetNewsByCategory", 503);
+        host.clickText("بیوگرافی بازیکنان");
+        host.runUntil(() -> host.top() instanceof biografi && "اشکال در برقراری ارتباط".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, biografi.mostCurrent._pr.getObject().getVisibility());
     }
 
     @Test
