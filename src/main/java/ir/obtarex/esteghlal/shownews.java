@@ -175,8 +175,8 @@ return;
 
 case 0:
 this.state = -1;
-// The size grows by 2 with no upper bound and is saved before the activity closes. The next
-// _activity_create reads it back from the file.
+// The size grows by 2 with no upper bound and is saved before the activity closes and opens again.
+// The new _activity_create reads it back from the file.
 _fsize = (int) (_fsize+2);
 File.WriteString(File.getDirInternal(),"fsize",BA.NumberToString(_fsize));
 // continues in state 1 once the zero-length sleep completes
@@ -186,6 +186,7 @@ return;
 case 1:
 this.state = -1;
 mostCurrent._activity.Finish();
+Common.StartActivity(processBA,shownews.getObject());
 break;
             }
         }
@@ -218,6 +219,7 @@ return;
 case 1:
 this.state = -1;
 mostCurrent._activity.Finish();
+Common.StartActivity(processBA,shownews.getObject());
 break;
             }
         }
@@ -894,7 +896,7 @@ _ref.Target = (Object)(_panel.getObject());
 _ref.RunMethod2("setVerticalScrollBarEnabled",BA.ObjectToString(false),"java.lang.boolean");
 return "";
 }
-public static String  _file_onfailure(String _filename) throws Exception{
+public static String  _retrofits_onfailure(String _filename) throws Exception{
 mostCurrent._pnlprb.setVisible(false);
 mostCurrent._label1.setVisible(true);
 mostCurrent._label2.setVisible(true);
@@ -1264,6 +1266,8 @@ public static String  _label2_click() throws Exception{
 mostCurrent._pnlprb.setVisible(true);
 mostCurrent._label2.setVisible(false);
 mostCurrent._label1.setVisible(false);
+mostCurrent._call.setObject(mostCurrent._downloader.getFile("http://news.example/api/news.php?method=content&q="+mostCurrent._main._newsid));
+mostCurrent._retrofit.enqueueCall((Call)(mostCurrent._call.getObject()),mostCurrent._downloader.getFileCallback(processBA,"retrofits","getnews"));
 return "";
 }
 public static CSBuilder  _menu_change(String _menutxt,int _color,TypefaceWrapper _tf) throws Exception{
@@ -1318,7 +1322,7 @@ _title.setTypeface(mostCurrent._main._iransans.getObject());
 _h = new Hitex_Utils();
 _title.setTextColor(Colors.Black);
 _title.setPadding(new int[]{Common.DipToCurrent((int) (20)),Common.DipToCurrent((int) (5)),Common.DipToCurrent((int) (20)),(int) (0)});
-_title.setTextSize((float) (14));
+_title.setTextSize((float) (_fsize));
 _title.setGravity(Gravity.RIGHT);
 _title.setTypeface(mostCurrent._main._iransans.getObject());
 mostCurrent._scrollview1.getPanel().AddView((View)(_title.getObject()),Common.PerXToCurrent((float) (2),mostCurrent.activityBA),_toptemp,Common.PerXToCurrent((float) (96),mostCurrent.activityBA),Common.PerXToCurrent((float) (60),mostCurrent.activityBA));

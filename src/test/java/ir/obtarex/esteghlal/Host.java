@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -34,8 +35,15 @@ public class Host {
     private static final String[] MODULES = {"main", "starter", "signin", "signup", "profedit", "act_pish", "actvideos",
             "videoplayer", "biografi", "showbio", "pics", "shownews", "yourpm", "notaction", "firebasemessaging"};
 
+    private static List<Activity> earlier = new ArrayList<>();
+
     /** A new process: the modules' static state as the JVM first loads it. */
     public Host() {
+        // the previous process's screens are emptied: late work of theirs (an image arriving for a
+        // list row) then lays out no view of theirs against this process's modules
+        for (Activity a : earlier)
+            ((ViewGroup) a.findViewById(android.R.id.content)).removeAllViews();
+        earlier = activities;
         try {
             for (String m : MODULES) {
                 Class<?> c = Class.forName("ir.obtarex.esteghlal." + m);
@@ -147,6 +155,36 @@ public class Host {
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
                 collect(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    /** Taps the shown view whose text (or, for an icon, whose description) is the given text. */
+    public void clickText(String text) {
+        View v = find(top().getWindow().getDecorView(), text);
+        if (v == null)
+            throw new AssertionError("no view shows " + text);
+        v.performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE)
+            return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())
+                || v.getContentDescription() != null && text.equals(v.getContentDescription().toString()))
+            return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null)
+                    return found;
+            }
+        return null;
+    }
+
+    /** Presses and releases the back key on the top activity. */
+    public void pressBack() {
+        Activity a = top();
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
     /** Draws the top activity into a PNG file. */

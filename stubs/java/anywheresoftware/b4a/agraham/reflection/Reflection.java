@@ -43,8 +43,10 @@ public class Reflection {
         return RunMethod4(name, new Object[0], new String[0]);
     }
 
+    /** arg is given as text: a java.lang.boolean argument is converted from it. */
     public Object RunMethod2(String name, String arg, String type) throws Exception {
-        return RunMethod4(name, new Object[]{arg}, new String[]{type});
+        Object value = type(type) == boolean.class ? (Object) Boolean.valueOf(arg) : arg;
+        return RunMethod4(name, new Object[]{value}, new String[]{type});
     }
 
     /** types are class names; java.lang.int and the like stand for primitives. */

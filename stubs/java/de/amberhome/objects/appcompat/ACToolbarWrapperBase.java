@@ -6,6 +6,7 @@ package de.amberhome.objects.appcompat;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import anywheresoftware.b4a.BA;
@@ -44,11 +45,13 @@ abstract class ACToolbarWrapperBase extends ViewWrapper<Toolbar> {
         getObject().setNavigationIcon(icon);
     }
 
-    /** Items of the toolbar's own menu raise <event>_menuitemclick(item) when tapped. */
+    /**
+     * The toolbar shows the activity's options menu (its AddMenuItem items, raising their own
+     * <event>_click): it becomes the activity's action bar; its navigation icon keeps raising
+     * <event>_navigationitemclick.
+     */
     public void InitMenuListener() {
-        getObject().setOnMenuItemClickListener(item -> {
-            ba.raiseEvent(getObject(), eventName + "_menuitemclick", item);
-            return true;
-        });
+        ((AppCompatActivity) ba.activity).setSupportActionBar(getObject());
+        getObject().setNavigationOnClickListener(v -> ba.raiseEvent(getObject(), eventName + "_navigationitemclick"));
     }
 }
