@@ -46,6 +46,7 @@ public final class Backend {
     private final Random random = new Random();
     private final byte[] clip;
     private int currentMatch, nextPredictId;
+    private volatile long delay;  // ms every answer waits (a slow network), 0: none
 
     /** Starts a fresh stand-in (stopping the previous one) and points http.proxyHost/Port at it. */
     public static synchronized Backend start() {
@@ -122,6 +123,16 @@ public final class Backend {
         matches.get(currentMatch).put("closed", true);
     }
 
+    /** Test hook: removes every item of a seed list ("galleries", "videos", ...), so its lists come back empty. */
+    public synchronized void clear(String list) {
+        seed.list(list).clear();
+    }
+
+    /** Test hook: every answer from now on waits this long before it is sent (a slow network). */
+    public void delay(long milliseconds) {
+        delay = milliseconds;
+    }
+
     /** 989123456789, 9123456789 and 09123456789 are one user, kept as 09123456789. */
     static String norm(String mobile) {
         String m = mobile == null ? "" : mobile.replaceAll("[^0-9]", "");
@@ -134,6 +145,7 @@ public final class Backend {
 
     private void handle(HttpExchange ex) throws IOException {
         try {
+            if (delay > 0) Thread.sleep(delay);
             String host = ex.getRequestHeaders().getFirst("Host");
             if (host == null) host = ex.getRequestURI().getHost();
             host = host == null ? "" : host.replaceFirst(":\\d+$", "").toLowerCase();
@@ -162,6 +174,8 @@ public final class Backend {
             } else {
                 send(ex, 404, "text/plain; charset=utf-8", "not found".getBytes(StandardCharsets.UTF_8));
             }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         } catch (RuntimeException e) {
             e.printStackTrace();
             send(ex, 500, "text/plain; charset=utf-8", String.valueOf(e).getBytes(StandardCharsets.UTF_8));

@@ -34,8 +34,10 @@ public class JavaObject extends AbsObjectWrapper<Object> {
         return this;
     }
 
+    /** The activity (an activity module's process BA: its current activity) or the service. */
     public JavaObject InitializeContext(BA ba) {
-        setObject(ba.activity != null ? ba.activity : ba.context);
+        BA current = ba.sharedProcessBA.activityBA == null ? null : ba.sharedProcessBA.activityBA.get();
+        setObject(ba.activity != null ? ba.activity : current != null ? current.activity : ba.context);
         return this;
     }
 

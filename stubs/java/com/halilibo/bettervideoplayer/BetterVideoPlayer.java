@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
+import android.view.ContextThemeWrapper;
 import android.view.GestureDetector;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -109,7 +110,7 @@ public class BetterVideoPlayer extends FrameLayout implements SurfaceHolder.Call
         info.setVisibility(GONE);
         addView(info, new LayoutParams(WRAP, WRAP, Gravity.CENTER));
 
-        toolbar = new Toolbar(context);
+        toolbar = new Toolbar(new ContextThemeWrapper(context, androidx.appcompat.R.style.ThemeOverlay_AppCompat_Dark_ActionBar));  // light icons on the dark bar
         toolbar.setBackgroundColor(0x66000000);
         toolbar.setTitleTextColor(0xffffffff);
         addView(toolbar, new LayoutParams(MATCH, WRAP, Gravity.TOP));

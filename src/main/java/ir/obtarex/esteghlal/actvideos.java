@@ -733,7 +733,7 @@ public static String _lv_onbindviewholder(PanelWrapper holder, int index) throws
 	titleLabel.setObject((TextView) inner.GetView(2).getObject());
 	new LabelWrapper().setObject((TextView) inner.GetView(3).getObject());
 	Hitex_Utils utils = new Hitex_Utils();
-	// items are stored as "title#thumbnail#link#id"
+	// items are stored as "title#thumbnail#link#id#likes"
 	String item = BA.ObjectToString(mostCurrent._itemlist.Get(index));
 	String[] parts = Regex.Split("#", item);
 	titleLabel.setText(BA.ObjectToCharSequence(utils.EnToFa(parts[0])));
@@ -915,6 +915,11 @@ public static String _process_globals() throws Exception {
 	_videolike = "";
 	return "";
 }
+public static String _retrofits_onfailure(String error) throws Exception {
+	mostCurrent._pr.setVisible(false);
+	Common.ToastMessageShow(BA.ObjectToCharSequence("\u0627\u0634\u06a9\u0627\u0644 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637."), false);
+	return "";
+}
 public static void _retrofits_onfileresponse(ARResponse response) throws Exception {
 	new ResumableSub_retrofits_onFileResponse(null, response).resume(processBA, null);
 }
@@ -987,6 +992,7 @@ public static class ResumableSub_retrofits_onFileResponse extends BA.ResumableSu
 						case 7:
 							state = 16;
 							_colvideos = new Map();
+							mostCurrent._pr.setVisible(false);
 							group11 = _videos;
 							index11 = 0;
 							groupLen11 = group11.getSize();
@@ -1015,18 +1021,17 @@ public static class ResumableSub_retrofits_onFileResponse extends BA.ResumableSu
 						case 12:
 							state = 15;
 							mostCurrent._itemlist.Add(_title + "#" + _thumbnail + "#"
-									+ BA.ObjectToString(_videos.Get(0)) + "#" + BA.NumberToString(_id));
+									+ BA.ObjectToString(_videos.Get(0)) + "#" + BA.NumberToString(_id) + "#" + BA.NumberToString(_likes));
 							continue;
 						case 14:
 							// no video file: the description takes the link's place
 							state = 15;
 							mostCurrent._itemlist.Add(_title + "#" + _thumbnail + "#" + _description
-									+ "#" + BA.NumberToString(_id));
+									+ "#" + BA.NumberToString(_id) + "#" + BA.NumberToString(_likes));
 							continue;
 						case 15:
 							state = 22;
 							mostCurrent._lv.notifyItemAdded();
-							mostCurrent._pr.setVisible(false);
 							Common.Sleep(mostCurrent.activityBA, this, 50);
 							state = 23;
 							break;
@@ -1235,6 +1240,7 @@ public static String _temp_click() throws Exception {
 	_videoimg = parts[1];
 	_videoid = parts[3];
 	_videolink = parts[2];
+	_videolike = parts[4];
 	Common.StartActivity(processBA, videoplayer.getObject());
 	_setactivityanimation("fade_in", "fade_out");
 	if (main._mp.IsPlaying()) {

@@ -430,11 +430,11 @@ public static void initializeProcessGlobals() {
 }
 public static String  _activity_actionbarhomeclick() throws Exception{
 // Orientation 2 is landscape. In that case the home button first leaves fullscreen by returning to
-// portrait. Only in portrait does it pause and close the activity.
+// portrait. Only in portrait does it release the player and close the activity.
 if (_getorientation()==2) { 
 new anywheresoftware.b4a.phone.Phone().SetScreenOrientation(processBA,(int) (1));
  }else {
-mostCurrent._bvp.Pause();
+mostCurrent._bvp.Release();
 mostCurrent._activity.Finish();
  };
 return "";
@@ -454,9 +454,9 @@ mostCurrent._ref.Initialize(mostCurrent.activityBA,mostCurrent._lv,"RL");
 // The screen is locked to portrait (1) on create. Fullscreen later switches to landscape (0), and
 // back or home returns to portrait.
 new anywheresoftware.b4a.phone.Phone().SetScreenOrientation(processBA,(int) (1));
-// The comment list fills the lower part of the screen, from 40% down with a 60% height. The player
+// The comment list fills the lower part of the screen, from 65% down with a 35% height. The player
 // and thumbnail occupy 25%-65% above it.
-mostCurrent._activity.AddView(mostCurrent._lv.getObject(),(int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (40),mostCurrent.activityBA),(int) (-1),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (60),mostCurrent.activityBA));
+mostCurrent._activity.AddView(mostCurrent._lv.getObject(),(int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (65),mostCurrent.activityBA),(int) (-1),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (35),mostCurrent.activityBA));
 mostCurrent._lv.Show();
 // The 200 ms timer repeatedly restores the player's frame for the current orientation in
 // _timer1_tick.
@@ -490,6 +490,9 @@ _fullscrin.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 _fullscrin.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (0xe5d0))));
 _fullscrin.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS());
 _fullscrin.setTextSize((float) (35));
+mostCurrent._lav.Initialize(mostCurrent.activityBA,"");
+mostCurrent._lv.getHeaderPanel().AddView((android.view.View)(mostCurrent._lav.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (78),mostCurrent.activityBA),(int) (0+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (19),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (22),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (17),mostCurrent.activityBA));
+mostCurrent._lav.SetAnimation(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"twitterheart.json");
 mostCurrent._lbllikes.Initialize(mostCurrent.activityBA,"");
 mostCurrent._lv.getHeaderPanel().AddView((android.view.View)(mostCurrent._lbllikes.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (78),mostCurrent.activityBA),(int) (0+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (29),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (20),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (7),mostCurrent.activityBA));
 mostCurrent._lbllikes.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
@@ -1499,6 +1502,7 @@ anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.C
 return "";
 }
 public static String  _rl_onrefresh(int _direction) throws Exception{
+mostCurrent._ref.setRefreshing(anywheresoftware.b4a.keywords.Common.False);
 switch (BA.switchObjectToInt(_direction,mostCurrent._ref.DIRECTION_TOP,mostCurrent._ref.DIRECTION_BOTTOM)) {
 case 0: {
  break; }
