@@ -43,13 +43,13 @@ public class Host {
 
     private static Host last;
 
-    /** A new process: the modules' static state as the JVM first loads it. */
+    /** A new process: the modules' static state as the JVM first loads it, and none of the last one's windows. */
     public Host() {
-        // The last test's screens stay attached: late work there (an image arriving) would lay
-        // them out and call into this process's modules, so their views go.
+        // A late answer or layout pass on an old screen must not run against the new state.
         if (last != null)
             for (Activity a : last.activities)
-                ((ViewGroup) a.getWindow().getDecorView()).removeAllViews();
+                if (a.getWindow().getDecorView().isAttachedToWindow())
+                    a.getWindowManager().removeViewImmediate(a.getWindow().getDecorView());
         last = this;
         try {
             for (String m : MODULES) {
