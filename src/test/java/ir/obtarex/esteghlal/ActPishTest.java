@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,7 +41,8 @@ import org.robolectric.shadows.ShadowToast;
 public class ActPishTest {
     private static final String ALI = "09121111111", MARYAM = "09122222222";  // MARYAM predicted match 105: 1 : 0
     private static final String NO_CONNECTION = "اشکال در برقراری ارتباط";
-    private final Host host = new Host();
+    @Rule
+    public final Host host = new Host();
     private final File files = RuntimeEnvironment.getApplication().getFilesDir();
     private Backend backend;
 

@@ -19,6 +19,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,7 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 public class BiografiTest {
     static final List<String> NAMES = Arrays.asList("بیوگرافی دروازه بان تیم", "بیوگرافی کاپیتان تیم",
             "بیوگرافی هافبک تیم", "بیوگرافی مهاجم تیم");
-    private final Host host = new Host();
+    @Rule
+    public final Host host = new Host();
     private Backend backend;
 
     @Before

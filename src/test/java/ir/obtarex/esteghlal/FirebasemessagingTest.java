@@ -23,6 +23,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,7 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 /** Push messages handed in through the Firebase stand-in's entry point, the app started from main. */
 @RunWith(RobolectricTestRunner.class)
 public class FirebasemessagingTest {
-    private final Host host = new Host();
+    @Rule
+    public final Host host = new Host();
     private final Context app = RuntimeEnvironment.getApplication();
     private final NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 

@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -33,7 +34,7 @@ import org.robolectric.shadows.ShadowApplication;
  * The host's part under Robolectric: runs the main looper, creates and starts the services the app
  * starts, and launches the activities it starts, following the newest one.
  */
-public class Host {
+public class Host extends ExternalResource {
     public final List<Activity> activities = new ArrayList<>();
     /** The intents the app started for other apps (a browser, ...), in order. */
     public final List<Intent> outside = new ArrayList<>();
@@ -41,16 +42,8 @@ public class Host {
     private static final String[] MODULES = {"main", "starter", "signin", "signup", "profedit", "act_pish", "actvideos",
             "videoplayer", "biografi", "showbio", "pics", "shownews", "yourpm", "notaction", "firebasemessaging"};
 
-    private static Host last;
-
-    /** A new process: the modules' static state as the JVM first loads it, and none of the last one's windows. */
+    /** A new process: the modules' static state as the JVM first loads it. */
     public Host() {
-        // A late answer or layout pass on an old screen must not run against the new state.
-        if (last != null)
-            for (Activity a : last.activities)
-                if (a.getWindow().getDecorView().isAttachedToWindow())
-                    a.getWindowManager().removeViewImmediate(a.getWindow().getDecorView());
-        last = this;
         try {
             for (String m : MODULES) {
                 Class<?> c = Class.forName("ir.obtarex.esteghlal." + m);
@@ -77,6 +70,14 @@ public class Host {
         } catch (NoSuchFieldException e) {
             // a module without this state
         }
+    }
+
+    /** After a test its windows go, so that no late work on them runs against the next test's state. */
+    @Override
+    protected void after() {
+        for (Activity a : activities)
+            if (a.getWindow().getDecorView().isAttachedToWindow())
+                a.getWindowManager().removeViewImmediate(a.getWindow().getDecorView());
     }
 
     /** Launches the activity as the launcher would. */

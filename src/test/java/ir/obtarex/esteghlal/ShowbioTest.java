@@ -19,6 +19,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,7 +30,8 @@ public class ShowbioTest {
     private static final String NAME = "بیوگرافی کاپیتان تیم";
     private static final String TEXT = "کاپیتان تیم متولد ۱۳۶۹ است و در خط دفاع بازی می کند.\nاو هشت فصل است که برای تیم بازی می کند.";
     private static final String RETRY = "مطلب دریافت نشد، برای تلاش دوباره روی «اینجا» بزنید.";
-    private final Host host = new Host();
+    @Rule
+    public final Host host = new Host();
     private Backend backend;
 
     @Before

@@ -26,6 +26,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,7 +38,8 @@ public class ShownewsTest {
     private static final String TITLE = "پیروزی ارزشمند در هفته سوم";
     private static final String TEXT = "تیم در هفته سوم لیگ با گل دقیقه پایانی یک امتیاز ارزشمند گرفت.";
     private static final String RETRY = "مطلب دریافت نشد، برای تلاش دوباره روی «اینجا» بزنید.";
-    private final Host host = new Host();
+    @Rule
+    public final Host host = new Host();
     private Backend backend;
 
     @Before

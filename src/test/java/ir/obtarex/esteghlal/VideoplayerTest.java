@@ -26,6 +26,7 @@ import java.io.InputStream;
 import java.nio.file.Files;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,7 +40,8 @@ import org.robolectric.shadows.util.DataSource;
 @RunWith(RobolectricTestRunner.class)
 public class VideoplayerTest {
     private static final String TITLE = "خلاصه بازی هفته سوم", CLIP = "http://videos.example/files/501.mp4";
-    private final Host host = new Host();
+    @Rule
+    public final Host host = new Host();
     private final File files = RuntimeEnvironment.getApplication().getFilesDir();
     private Backend backend;
 

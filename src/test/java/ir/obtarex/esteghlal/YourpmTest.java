@@ -18,6 +18,7 @@ import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,7 +31,8 @@ public class YourpmTest {
     private static final String ENTRY = "پیام های شما";
     private static final String FIRST = "بازی دیشب عالی بود، خسته نباشید.";
     private static final String NO_MESSAGES = "شما پیام ارسال شده ای ندارید.";
-    private final Host host = new Host();
+    @Rule
+    public final Host host = new Host();
     private Backend backend;
 
     @Before
