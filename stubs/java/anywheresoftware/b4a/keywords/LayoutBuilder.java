@@ -1,7 +1,8 @@
 // Stand-in for the B4A runtime's LayoutBuilder: loads a designer layout, here the plain JSON form
-// assets/<name>.json: {"width":320,"height":480,"views":[{"name","type":<wrapper class>,"event",
-// "parent","left","top","width","height" (dip; -1 fills, -2 wraps), and optionally "text",
-// "textSize", "textColor", "color", "visible"}]}. Each view's wrapper is created and initialized
+// assets/<name>.json: {"width":320,"height":480, optionally "color" (the background),
+// "views":[{"name","type":<wrapper class>,"event", "parent","left","top","width","height" (dip; -1
+// fills, -2 wraps), and optionally "text", "hint", "textSize", "textColor", "hintColor", "color",
+// "visible"}]}. Each view's wrapper is created and initialized
 // with its event name, added to its parent, put into the module's field _<name>, then the layout's
 // designer script LS_<name> runs.
 package anywheresoftware.b4a.keywords;
@@ -77,6 +78,8 @@ public class LayoutBuilder {
         int height = size(root.getHeight(), rootLp == null ? 0 : rootLp.height,
                 BA.applicationContext.getResources().getDisplayMetrics().heightPixels);
         autoScale = (float) ((width + height) / density / (layout.optDouble("width", 320) + layout.optDouble("height", 480)));
+        if (layout.has("color"))
+            root.setBackgroundColor((int) layout.getLong("color"));
         Object module = ba.eventsTarget != null ? ba.eventsTarget : ba.activity;
         LinkedHashMap<String, ViewWrapperAndAnchor> views = new LinkedHashMap<>();
         JSONArray list = layout.getJSONArray("views");
@@ -117,6 +120,10 @@ public class LayoutBuilder {
                 TextView t = (TextView) view;
                 if (v.has("text"))
                     t.setText(v.getString("text"));
+                if (v.has("hint"))
+                    t.setHint(v.getString("hint"));
+                if (v.has("hintColor"))
+                    t.setHintTextColor((int) v.getLong("hintColor"));
                 if (v.has("textSize"))
                     t.setTextSize(v.getInt("textSize"));
                 if (v.has("textColor"))

@@ -1,7 +1,8 @@
 // Stand-in for Lottie's LottieAnimationView (the modified build the Mellalix Lottie wrapper calls;
 // no registry serves it). No renderer: it reads the animation JSON's frame rate ("fr") and in and
 // out points ("ip", "op") for the duration, runs the progress 0..1 over that time and draws a
-// circle that grows with the progress.
+// circle in the middle of its frame that grows with the progress to a quarter of the frame's
+// smaller side, about the size of the figure in a mostly transparent animation.
 package com.airbnb.lottie;
 
 import android.animation.ValueAnimator;
@@ -144,7 +145,7 @@ public class LottieAnimationView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float r = Math.min(getWidth(), getHeight()) / 2f * progress;
+        float r = Math.min(getWidth(), getHeight()) / 8f * progress;
         canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, r, paint);
     }
 }

@@ -18,8 +18,8 @@ public class TypefaceWrapper extends AbsObjectWrapper<Typeface> {
         return Typeface.create(typeface, style);
     }
 
-    /** The icon font: the runtime's own is not here, so the default font stands in. */
+    /** The icon font, Google's Material Icons (assets/MaterialIcons-Regular.ttf). */
     public static Typeface getMATERIALICONS() {
-        return Typeface.DEFAULT;
+        return LoadFromAssets("MaterialIcons-Regular.ttf");
     }
 }
