@@ -79,9 +79,10 @@ public class Mellalix_FontView extends ViewWrapper<LottieFontViewGroup> implemen
                 // string rather than "ab".
                 String Changed = s.toString().replace(Before, "");
                 if (mBackSpace) {
-                    // A shorter result counts as a backspace; Typing still runs afterwards with
-                    // whatever text remains in Changed.
+                    // A shorter result counts as a backspace: the last view goes and nothing is
+                    // typed.
                     getObject().removeLastView();
+                    return;
                 }
                 try {
                     getObject().Typing(Changed);

@@ -5,12 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.PanelWrapper;
 
 import java.time.Duration;
 
@@ -25,43 +25,32 @@ import wir.hitex.recycler.Hitex_LayoutView;
 public class LayoutManagerPluginTest {
     private static int selected = -1;
 
+    private static int _lv_getitemcount() {
+        return 5;
+    }
+
+    private static void _lv_oncreateviewholder(PanelWrapper holder, int viewType) {
+    }
+
+    private static void _lv_onbindviewholder(PanelWrapper holder, int position) {
+        holder.setWidth(300);
+        holder.setHeight(200);
+    }
+
     private static void _lm_onpageselected(int position) {
         selected = position;
     }
 
-    /** A scale layout manager applied with snapping raises _onpageselected when a scroll ends on page 2. */
+    /** A scale layout manager applied with snapping to a module's list raises _onpageselected when a scroll ends on page 3. */
     @Test
     public void raisesPageSelected() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         BA ba = new BA(activity, null, null, "ir.obtarex.esteghlal", "test");
         ba.loadHtSubs(LayoutManagerPluginTest.class);
-        RecyclerView rv = new RecyclerView(activity);
-        rv.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                View page = new View(activity);
-                page.setLayoutParams(new RecyclerView.LayoutParams(300, 200));
-                return new RecyclerView.ViewHolder(page) {
-                };
-            }
-
-            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            }
-
-            public int getItemCount() {
-                return 5;
-            }
-        });
-        activity.setContentView(rv, new ViewGroup.LayoutParams(300, 200));
-        // Only the two members the plugin calls (issue 4 writes the real list view).
-        Hitex_LayoutView lv = new Hitex_LayoutView() {
-            public boolean IsInitialized() {
-                return true;
-            }
-
-            public RecyclerView getMyRecyclerView() {
-                return rv;
-            }
-        };
+        Hitex_LayoutView lv = new Hitex_LayoutView();
+        lv.Initializer(ba, "LV").ListView().Build();
+        activity.setContentView(lv.getObject(), new ViewGroup.LayoutParams(300, 200));
+        lv.Show();
 
         Mellalix_RecyclerView_Plugin_ViewPagerLayoutManager plugin = new Mellalix_RecyclerView_Plugin_ViewPagerLayoutManager();
         plugin.Initialize(ba, "LM", lv);
@@ -69,12 +58,13 @@ public class LayoutManagerPluginTest {
         manager.setMaxVisibleItemCount(3);
         plugin.Apply(true);
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(plugin.getObject(), lv.getMyRecyclerView().getLayoutManager());
         assertEquals(0, manager.getCurrentPosition());
         assertEquals(3, manager.getMaxVisibleItemCount());
 
-        rv.smoothScrollToPosition(2);
+        lv.getMyRecyclerView().smoothScrollToPosition(3);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(2, selected);
-        assertEquals(2, manager.getCurrentPosition());
+        assertEquals(3, selected);
+        assertEquals(3, manager.getCurrentPosition());
     }
 }
