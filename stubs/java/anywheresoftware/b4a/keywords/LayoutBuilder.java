@@ -1,10 +1,9 @@
 // Stand-in for the B4A runtime's LayoutBuilder: loads a designer layout, here the plain JSON form
 // assets/<name>.json: {"width":320,"height":480, optionally "color" (the background),
-// "views":[{"name","type":<wrapper class>,"event", "parent","left","top","width","height" (dip; -1
+// "views":[{"name","type":<wrapper class>,"event","parent","left","top","width","height" (dip; -1
 // fills, -2 wraps), and optionally "text", "hint", "textSize", "textColor", "hintColor", "color",
-// "visible"}]}. Each view's wrapper is created and initialized
-// with its event name, added to its parent, put into the module's field _<name>, then the layout's
-// designer script LS_<name> runs.
+// "visible"}]}. Each view's wrapper is created and initialized with its event name, added to its
+// parent, put into the module's field _<name>, then the layout's designer script LS_<name> runs.
 package anywheresoftware.b4a.keywords;
 
 import android.view.View;
