@@ -184,7 +184,7 @@ public class ActPishTest {
 
     /** main loaded, then what happens to the backend, then the prediction entry. */
     private void openAfter(String mobile, Runnable then) throws Exception {
-        Files.write(new File(files, "PNObtarex").toPath(), mobile.getBytes(StandardCharsets.UTF_8));
+        Host.registered(mobile);
         host.launch(main.class);
         host.runUntil(() -> main._machid.length() > 0 && main.mostCurrent._newslist.getSize() > 0);
         then.run();

@@ -10,15 +10,11 @@ import android.widget.ImageView;
 
 import backend.Backend;
 
-import java.io.File;
-import java.nio.file.Files;
-
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The video list, reached from main's videos entry. */
@@ -32,7 +28,7 @@ public class ActvideosTest {
     @Before
     public void setUp() throws Exception {
         backend = Backend.start();
-        Files.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "PNObtarex").toPath(), "09121111111".getBytes());
+        Host.registered("09121111111");
         host.launch(main.class);
         host.runUntil(() -> host.texts().contains("گالری فیلم ها"));
     }

@@ -7,14 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
 import backend.Backend;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
@@ -23,7 +20,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +33,7 @@ public class BiografiTest {
     @Before
     public void setUp() throws Exception {
         backend = Backend.start();
-        Files.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "PNObtarex").toPath(), "09121111111".getBytes());
+        Host.registered("09121111111");
     }
 
     /** main's biographies entry, until the grid shows its cells. */
@@ -50,21 +46,9 @@ public class BiografiTest {
 
     /** The cell's picture under its name: the card's tap area (the cell is the name's parent). */
     static ImageView picture(Host host, String name) {
-        ViewGroup cell = (ViewGroup) cellName(host.top().getWindow().getDecorView(), name).getParent();
+        ViewGroup cell = (ViewGroup) Host.find(host.top().getWindow().getDecorView(), name).getParent();
         ViewGroup card = (ViewGroup) cell.getChildAt(0);
         return (ImageView) card.getChildAt(1);
-    }
-
-    private static View cellName(View v, String name) {
-        if (v instanceof TextView && name.equals(((TextView) v).getText().toString()))
-            return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = cellName(((ViewGroup) v).getChildAt(i), name);
-                if (found != null)
-                    return found;
-            }
-        return null;
     }
 
     /** Taps the toolbar's navigation icon. */

@@ -13,12 +13,10 @@ import android.content.Intent;
 import anywheresoftware.b4a.objects.FirebaseNotificationsService;
 import backend.Backend;
 
-import java.io.File;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -40,7 +38,7 @@ public class FirebasemessagingTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
-        Files.write(new File(app.getFilesDir(), "PNObtarex").toPath(), "09121111111".getBytes());
+        Host.registered("09121111111");
         host.launch(main.class);
         // starter's CallSubDelayed starts firebasemessaging, which subscribes to its topics
         host.runUntil(() -> firebasemessaging._fm.IsInitialized() && firebasemessaging._fm.getObject().topics.size() == 2);

@@ -15,8 +15,11 @@ import android.widget.TextView;
 
 import anywheresoftware.b4a.objects.ServiceHelper;
 
+import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -78,6 +81,11 @@ public class Host extends ExternalResource {
         for (Activity a : activities)
             if (a.getWindow().getDecorView().isAttachedToWindow())
                 a.getWindowManager().removeViewImmediate(a.getWindow().getDecorView());
+    }
+
+    /** The number a registered user's phone keeps (main then skips signin). */
+    public static void registered(String mobile) throws IOException {
+        Files.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "PNObtarex").toPath(), mobile.getBytes());
     }
 
     /** Launches the activity as the launcher would. */

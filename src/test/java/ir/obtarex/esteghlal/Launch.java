@@ -4,14 +4,9 @@ import android.app.Activity;
 
 import backend.Backend;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -29,8 +24,7 @@ public class Launch {
         Backend.start();
         String mobile = System.getProperty("launch.mobile", "09121111111");
         if (!mobile.isEmpty())
-            Files.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "PNObtarex").toPath(),
-                    mobile.getBytes(StandardCharsets.UTF_8));
+            Host.registered(mobile);
         Host host = new Host();
         host.launch(main.class);
         host.runFor(3000);

@@ -5,15 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import backend.Backend;
 
-import java.io.File;
-import java.nio.file.Files;
-
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
@@ -27,7 +23,7 @@ public class MainTest {
 
     @Test
     public void listsTheNewsAndHoldsTheCurrentMatch() throws Exception {
-        Files.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "PNObtarex").toPath(), "09121111111".getBytes());
+        Host.registered("09121111111");
         host.launch(main.class);
         host.runUntil(() -> main._machid.length() > 0 && host.texts().size() > 8);
         assertEquals("105", main._machid);

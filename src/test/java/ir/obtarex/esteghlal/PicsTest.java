@@ -52,7 +52,7 @@ public class PicsTest {
     @Before
     public void setUp() throws Exception {
         backend = Backend.start();
-        Files.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "PNObtarex").toPath(), "09121111111".getBytes());
+        Host.registered("09121111111");
         host.launch(main.class);
         host.runUntil(() -> main._machid.length() > 0 && main.mostCurrent._newslist.getSize() > 0);
     }

@@ -15,15 +15,11 @@ import android.widget.TextView;
 
 import backend.Backend;
 
-import java.io.File;
-import java.nio.file.Files;
-
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShowbioTest {
@@ -37,7 +33,7 @@ public class ShowbioTest {
     @Before
     public void setUp() throws Exception {
         backend = Backend.start();
-        Files.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "PNObtarex").toPath(), "09121111111".getBytes());
+        Host.registered("09121111111");
         BiografiTest.openGrid(host);
     }
 

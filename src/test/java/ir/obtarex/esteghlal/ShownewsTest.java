@@ -22,9 +22,6 @@ import anywheresoftware.b4a.keywords.Common;
 
 import backend.Backend;
 
-import java.io.File;
-import java.nio.file.Files;
-
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -45,7 +42,7 @@ public class ShownewsTest {
     @Before
     public void setUp() throws Exception {
         backend = Backend.start();
-        Files.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "PNObtarex").toPath(), "09121111111".getBytes());
+        Host.registered("09121111111");
         host.launch(main.class);
         host.runUntil(() -> host.texts().contains(TITLE));
     }

@@ -48,7 +48,7 @@ public class VideoplayerTest {
     @Before
     public void setUp() throws Exception {
         backend = Backend.start();
-        Files.write(new File(files, "PNObtarex").toPath(), "09121111111".getBytes());
+        Host.registered("09121111111");
         media(Uri.parse(CLIP), 5000);
     }
 

@@ -13,8 +13,6 @@ import backend.Backend;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.Before;
@@ -22,7 +20,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The fan's own messages (yourpm), opened from main's "پیام های شما" entry. */
@@ -42,7 +39,7 @@ public class YourpmTest {
 
     /** Launches main for the registered user and waits until it has its match and news. */
     private void startAs(String mobile) throws Exception {
-        Files.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "PNObtarex").toPath(), mobile.getBytes());
+        Host.registered(mobile);
         host.launch(main.class);
         host.runUntil(() -> main._machid.length() > 0 && host.texts().size() > 8);
     }
