@@ -1,8 +1,9 @@
 // Stand-in for Lottie's LottieAnimationView (the modified build the Mellalix Lottie wrapper calls;
 // no registry serves it). No renderer: it reads the animation JSON's frame rate ("fr") and in and
-// out points ("ip", "op") for the duration, runs the progress 0..1 over that time and draws a
-// circle in the middle of its frame that grows with the progress to a quarter of the frame's
-// smaller side, about the size of the figure in a mostly transparent animation.
+// out points ("ip", "op") for the duration and runs the progress 0..1 over that time. It draws a
+// grey circle in the middle of its frame, a quarter of the frame's smaller side across (about the
+// size of the figure in a mostly transparent animation), and a pink fill over it that grows with
+// the progress, so a played animation (a liked heart) is pink and an unplayed one grey.
 package com.airbnb.lottie;
 
 import android.animation.ValueAnimator;
@@ -24,6 +25,7 @@ import java.io.InputStream;
 public class LottieAnimationView extends View {
     private final ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint unplayed = new Paint(Paint.ANTI_ALIAS_FLAG);
     private long duration;
     private float progress;
     private float speed = 1f;
@@ -33,6 +35,7 @@ public class LottieAnimationView extends View {
     public LottieAnimationView(Context context) {
         super(context);
         paint.setColor(0xffe0245e);
+        unplayed.setColor(0xff9e9e9e);
         animator.setInterpolator(new LinearInterpolator());
         animator.addUpdateListener(a -> {
             progress = (float) a.getAnimatedValue();
@@ -145,7 +148,8 @@ public class LottieAnimationView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float r = Math.min(getWidth(), getHeight()) / 8f * progress;
-        canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, r, paint);
+        float r = Math.min(getWidth(), getHeight()) / 8f;
+        canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, r, unplayed);
+        canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, r * progress, paint);
     }
 }
