@@ -184,9 +184,7 @@ public class ActPishTest {
 
     /** main loaded, then what happens to the backend, then the prediction entry. */
     private void openAfter(String mobile, Runnable then) throws Exception {
-        Host.registered(mobile);
-        host.launch(main.class);
-        host.runUntil(() -> main._machid.length() > 0 && main.mostCurrent._newslist.getSize() > 0);
+        host.launchMain(mobile, () -> main._machid.length() > 0 && main.mostCurrent._newslist.getSize() > 0);
         then.run();
         host.clickText("پیش بینی مسابقات");
         host.runUntil(() -> host.top() instanceof act_pish);

@@ -28,9 +28,7 @@ public class ActvideosTest {
     @Before
     public void setUp() throws Exception {
         backend = Backend.start();
-        Host.registered("09121111111");
-        host.launch(main.class);
-        host.runUntil(() -> host.texts().contains("گالری فیلم ها"));
+        host.launchMain("09121111111", () -> host.texts().contains("گالری فیلم ها"));
     }
 
     private void openVideos() throws InterruptedException {

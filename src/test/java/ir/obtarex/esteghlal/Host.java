@@ -88,6 +88,13 @@ public class Host extends ExternalResource {
         Files.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "PNObtarex").toPath(), mobile.getBytes());
     }
 
+    /** Launches main for the registered user with this number and runs until ready holds. */
+    public void launchMain(String mobile, BooleanSupplier ready) throws Exception {
+        registered(mobile);
+        launch(main.class);
+        runUntil(ready);
+    }
+
     /** Launches the activity as the launcher would. */
     public Activity launch(Class<? extends Activity> cls) {
         activities.add(Robolectric.buildActivity(cls).setup().get());

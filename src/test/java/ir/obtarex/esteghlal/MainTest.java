@@ -23,9 +23,7 @@ public class MainTest {
 
     @Test
     public void listsTheNewsAndHoldsTheCurrentMatch() throws Exception {
-        Host.registered("09121111111");
-        host.launch(main.class);
-        host.runUntil(() -> main._machid.length() > 0 && host.texts().size() > 8);
+        host.launchMain("09121111111", () -> main._machid.length() > 0 && host.texts().size() > 8);
         assertEquals("105", main._machid);
         assertTrue(main._team1logo.startsWith("http://"));
         assertTrue(host.texts().contains("گالری عکس ها"));

@@ -52,9 +52,7 @@ public class PicsTest {
     @Before
     public void setUp() throws Exception {
         backend = Backend.start();
-        Host.registered("09121111111");
-        host.launch(main.class);
-        host.runUntil(() -> main._machid.length() > 0 && main.mostCurrent._newslist.getSize() > 0);
+        host.launchMain("09121111111", () -> main._machid.length() > 0 && main.mostCurrent._newslist.getSize() > 0);
     }
 
     private void openGallery() throws Exception {

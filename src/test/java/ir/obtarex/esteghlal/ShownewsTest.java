@@ -42,9 +42,7 @@ public class ShownewsTest {
     @Before
     public void setUp() throws Exception {
         backend = Backend.start();
-        Host.registered("09121111111");
-        host.launch(main.class);
-        host.runUntil(() -> host.texts().contains(TITLE));
+        host.launchMain("09121111111", () -> host.texts().contains(TITLE));
     }
 
     /** Taps the first news item, TITLE. */

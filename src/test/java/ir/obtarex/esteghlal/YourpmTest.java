@@ -39,9 +39,7 @@ public class YourpmTest {
 
     /** Launches main for the registered user and waits until it has its match and news. */
     private void startAs(String mobile) throws Exception {
-        Host.registered(mobile);
-        host.launch(main.class);
-        host.runUntil(() -> main._machid.length() > 0 && host.texts().size() > 8);
+        host.launchMain(mobile, () -> main._machid.length() > 0 && host.texts().size() > 8);
     }
 
     /** Opens the messages from main's entry and waits until the answer hides the spinner. */
