@@ -191,6 +191,12 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         }
     }
 
+    /** Removes the view from its parent. */
+    public void RemoveView() {
+        if (getObject().getParent() instanceof ViewGroup)
+            ((ViewGroup) getObject().getParent()).removeView(getObject());
+    }
+
     public void Invalidate() {
         getObject().invalidate();
     }

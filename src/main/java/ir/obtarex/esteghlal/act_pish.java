@@ -880,6 +880,8 @@ mostCurrent._itemlist.Add((Object)(_team_1_name+"#"+_team_2_name+"#"+_team_1_goa
 mostCurrent._lv.notifyDataSetChanged();
 } catch (Exception e) {
 processBA.setLastException(e);
+mostCurrent._lv.notifyDataSetChanged();
+_retrofits2_onfailure(_httpresponses.message());
 }
 }
 } catch (Exception e) {
@@ -889,6 +891,7 @@ return "";
 }
 public static String  _retrofits2_onhttpresponse(ARResponse _httpresponses) throws Exception{
 if (_httpresponses.isSuccessful()) {
+try {
 ARResponseBody _body = new ARResponseBody();
 _body.setObject((ResponseBody)(_httpresponses.body()));
 JSONParser _jsp = new JSONParser();
@@ -906,6 +909,12 @@ mostCurrent._retrofit.enqueueCall((retrofit2.Call)(mostCurrent._call.getObject()
 } else if (_description.equals("[editing_this_prediction_has_been_disabled_by_management]")) {
 Common.ProgressDialogHide();
 Common.ToastMessageShow(BA.ObjectToCharSequence("زمان ثبت پیش بینی پایان یافته است."),false);
+} else {
+_retrofits2_onfailure(_description);
+}
+} catch (Exception e) {
+processBA.setLastException(e);
+_retrofits2_onfailure(_httpresponses.message());
 }
 } else {
 _retrofits2_onfailure(_httpresponses.message());
@@ -938,11 +947,13 @@ _retrofits3_onfailure(_httpresponses.message());
 }
 } catch (Exception e) {
 processBA.setLastException(e);
+_retrofits3_onfailure(_httpresponses.message());
 }
 return "";
 }
 public static String  _retrofits4_onhttpresponse(ARResponse _httpresponses) throws Exception{
 if (_httpresponses.isSuccessful()) {
+try {
 ARResponseBody _body = new ARResponseBody();
 _body.setObject((ResponseBody)(_httpresponses.body()));
 JSONParser _jsp = new JSONParser();
@@ -960,6 +971,12 @@ mostCurrent._retrofit.enqueueCall((retrofit2.Call)(mostCurrent._call.getObject()
 } else if (_description.equals("[editing_this_prediction_has_been_disabled_by_management]")) {
 Common.ProgressDialogHide();
 Common.ToastMessageShow(BA.ObjectToCharSequence("زمان ویرایش پیش بینی پایان یافته است."),false);
+} else {
+_retrofits4_onfailure(_description);
+}
+} catch (Exception e) {
+processBA.setLastException(e);
+_retrofits4_onfailure(_httpresponses.message());
 }
 } else {
 _retrofits4_onfailure(_httpresponses.message());

@@ -51,8 +51,7 @@ public ir.obtarex.esteghlal.sponser _sponser = null;
 public ir.obtarex.esteghlal.pishbini _pishbini = null;
 // Tapping the dark overlay hides it
 public String  _blackcover_click() throws Exception{
-// Hides the panel over 300 ms but does not remove it from the activity, so each initialize adds
-// one more panel.
+// Hides the panel over 300 ms; the next initialize removes it from the activity.
 _pnl.SetVisibleAnimated((int)(300),anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
@@ -75,6 +74,8 @@ public String  _img_click() throws Exception{
 return "";
 }
 public String  _initialize(anywheresoftware.b4a.BA _ba,String _url,anywheresoftware.b4a.objects.ActivityWrapper _act) throws Exception{
+// The panel of an earlier picture, hidden when it was closed, leaves the activity with its photo.
+if (_pnl != null && _pnl.IsInitialized()) _pnl.RemoveView();
 innerInitialize(_ba);
 anywheresoftware.b4a.objects.ImageViewWrapper _img = null;
 _act2 = _act;

@@ -84,7 +84,8 @@ _forcegallery(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/p
 return "";
 }
 /**
- * Tapping the dark overlay hides it over 300 ms. The views stay attached to the activity.
+ * Tapping the dark overlay hides it over 300 ms. The views stay attached to the activity until the
+ * next initialize.
  */
 public String  _blackcover_click() throws Exception{
 _pnl.SetVisibleAnimated((int) (300),anywheresoftware.b4a.keywords.Common.False);
@@ -181,6 +182,8 @@ return "";
  */
 public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _waiting,String _namesave,String _urltopic,int _isgif) throws Exception{
 com.velrilix.VelriLix _getbitmap = null;
+// The panel of an earlier picture, hidden when it was closed, leaves the activity with its photo.
+if (_pnl != null && _pnl.IsInitialized()) _pnl.RemoveView();
 innerInitialize(_ba);
 _act2 = _waiting;
 _pnl.Initialize(ba,"blackcover");
@@ -207,10 +210,8 @@ _pnl.AddView((android.view.View)(_pv._asview().getObject()),(int) (0),anywhereso
 _getbitmap = new com.velrilix.VelriLix();
 // Only the file name is built here; the save and share subs pick their own random names.
 _picnamesave = _namesave+".jpg";
-// The loaded image arrives in the getbitmap_* event subs.
-if (_isgif!=0) { 
+// The loaded image arrives in the getbitmap_* event subs, for a gif and an ordinary picture alike.
 _getbitmap.Load2(ba,_urltopic).Into2(ba,"getbitmap","");
-};
 return "";
 }
 public String  _lblback_click() throws Exception{

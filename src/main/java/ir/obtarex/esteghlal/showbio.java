@@ -681,7 +681,7 @@ _l.setPadding(new int[]{Common.DipToCurrent((int) (1)),Common.DipToCurrent((int)
 _l.setTextSize((float) (17));
 _l.setGravity(Gravity.RIGHT);
 mostCurrent._scrollview1.getPanel().AddView((View)(_l.getObject()),(int) (0),_toptemp,Common.PerXToCurrent((float) (49.5),mostCurrent.activityBA),Common.PerXToCurrent((float) (60),mostCurrent.activityBA));
-_l.setHeight((int) (mostCurrent._hlbl._labelheight(_convert_fa2en(_lok[(int) (1)]),_l,main._iransans,(int) (14),Bit.Or(Gravity.RIGHT,Gravity.CENTER),(float) (1.2))));
+_l.setHeight((int) (mostCurrent._hlbl._labelheight(_convert_fa2en(_lok[(int) (1)]),_l,main._iransans,(int) (17),Bit.Or(Gravity.RIGHT,Gravity.CENTER),(float) (1.2))));
 _lblme = new LabelWrapper();
 _lblme.Initialize(mostCurrent.activityBA,"");
 _lblme.setText(BA.ObjectToCharSequence(_convert_fa2en(_lok[(int) (0)])));
@@ -692,7 +692,7 @@ _lblme.setPadding(new int[]{Common.DipToCurrent((int) (1)),Common.DipToCurrent((
 _lblme.setTextSize((float) (17));
 _lblme.setGravity(Gravity.RIGHT);
 mostCurrent._scrollview1.getPanel().AddView((View)(_lblme.getObject()),Common.PerXToCurrent((float) (50),mostCurrent.activityBA),_toptemp,Common.PerXToCurrent((float) (50),mostCurrent.activityBA),Common.PerXToCurrent((float) (60),mostCurrent.activityBA));
-_lblme.setHeight((int) (mostCurrent._hlbl._labelheight(_convert_fa2en(_lok[(int) (0)]),_lblme,main._iransans,(int) (14),Bit.Or(Gravity.RIGHT,Gravity.CENTER),(float) (1.2))));
+_lblme.setHeight((int) (mostCurrent._hlbl._labelheight(_convert_fa2en(_lok[(int) (0)]),_lblme,main._iransans,(int) (17),Bit.Or(Gravity.RIGHT,Gravity.CENTER),(float) (1.2))));
 // The left cell copies the right cell's height so both halves of a row line up, even when the left
 // text needs more lines.
 _l.setHeight(_lblme.getHeight());
@@ -1333,9 +1333,8 @@ _txt = Regex.Split("\n",_l.getText());
 _s = "";
 for (int _j = 0 ; _j <= _txt.length-1; _j++) {
 if (!_txt[_j].contains("بیتوته") && !_txt[_j].contains("منبع") && !(_txt[_j]).equals("") && !(_txt[_j]).equals(" ")) { 
-// Because s starts as "", parseDouble throws on the first kept line, the catch ends the whole
-// scan, and the remaining labels are left as they are.
-_s = BA.NumberToString(Double.parseDouble(_s)+Double.parseDouble(_txt[_j]));
+// The kept lines are joined again, one per line.
+_s = _s+(_s.equals("") ? "" : "\n")+_txt[_j];
  };
  };
 _l.setText(BA.ObjectToCharSequence(_s));

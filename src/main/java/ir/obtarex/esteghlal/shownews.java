@@ -1018,7 +1018,7 @@ Common.CallSubDelayed2(processBA,shownews.getObject(),"Justify_Text",(Object)(_t
  }else {
 if (_split[_k].contains("img")) { 
 _imgurl = _getimage_path(_split[_k]);
-if ((_split[_k]).equals("") == false) { 
+if ((_imgurl).equals("") == false) { 
 _newimg = new ImageViewWrapper();
 _newimg.Initialize(mostCurrent.activityBA,"");
 _newimg.setColor(Colors.Transparent);
@@ -1043,7 +1043,7 @@ _videolink = _getmp4_path(_split[_k]);
  };
 if (_split[_k].contains(".mp3")) { 
 _soundurl = _getmp3_path(_split[_k]);
-if ((_split[_k]).equals("") == false) { 
+if ((_soundurl).equals("") == false) { 
 _pnlmp3 = new PanelWrapper();
 _pnlmp3.Initialize(mostCurrent.activityBA,"");
 _pnlmp3.setColor(Colors.LightGray);
@@ -1456,7 +1456,7 @@ final int limit10 = (int) (_split.length-1);
 _ii = (int) (0) ;
 for (;_ii <= limit10 ;_ii = _ii + step10 ) {
 if (_split[_ii].contains("\u0628\u06cc\u062a\u0648\u062a\u0647")==false && _split[_ii].contains("\u0645\u0646\u0628\u0639")==false && _split[_ii].equals("") == false && (_split[_ii]).equals(" ") == false) { 
-_texts = BA.NumberToString(Double.parseDouble(_texts)+Double.parseDouble(_split[_ii]));
+_texts = _texts+(_texts.equals("") ? "" : "\n")+_split[_ii];
  };
  }
 };

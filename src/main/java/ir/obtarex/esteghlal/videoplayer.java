@@ -1153,8 +1153,9 @@ _tm = new anywheresoftware.b4a.objects.LabelWrapper();
 _tm.setObject((android.widget.TextView)(_holder.GetView((int) (3)).getObject()));
 _txt = new anywheresoftware.b4a.objects.LabelWrapper();
 _txt.setObject((android.widget.TextView)(_holder.GetView((int) (4)).getObject()));
-// Each entry is "owner>date>content>owner_pic".
-_x = anywheresoftware.b4a.keywords.Common.Regex.Split(">",BA.ObjectToString(mostCurrent._commentlist.Get(_position)));
+// Each entry is owner, date, content and owner_pic joined by the unit separator, which no comment
+// holds (">" can be in one).
+_x = anywheresoftware.b4a.keywords.Common.Regex.Split("\u001f",BA.ObjectToString(mostCurrent._commentlist.Get(_position)));
 // Field 3 of the entry is the owner picture URL. The place.png bitmap loaded in _globals is shown
 // until it arrives.
 mostCurrent._glide.Load(mostCurrent.activityBA,"http",_x[(int) (3)]).CircleCrop().Placeholder(mostCurrent._place).Into(_imgp);
@@ -1378,15 +1379,16 @@ _owner = BA.ObjectToString(_map1.Get((Object)("owner")));
 _jalali = BA.ObjectToString(_map1.Get((Object)("date")));
 _owner_pic = BA.ObjectToString(_map1.Get((Object)("owner_pic")));
 _content = BA.ObjectToString(_map1.Get((Object)("content")));
-// Comments are stored flattened in the same "owner>date>content>owner_pic" order that
+// Comments are stored flattened in the same owner, date, content, owner_pic order that
 // _lv_onbindviewholder splits. Both sides must change together.
-mostCurrent._commentlist.Add((Object)(_owner+">"+_jalali+">"+_content+">"+_owner_pic));
-// The list is refreshed and the spinner hidden on every iteration rather than once after the loop.
-// For an empty array neither runs, and the spinner stays visible.
+mostCurrent._commentlist.Add((Object)(_owner+"\u001f"+_jalali+"\u001f"+_content+"\u001f"+_owner_pic));
+// The list is refreshed and the spinner hidden on every iteration, and the spinner once more after
+// the loop, for an empty array.
 mostCurrent._lv.notifyDataSetChanged();
 mostCurrent._prb.setVisible(anywheresoftware.b4a.keywords.Common.False);
  }
 };
+mostCurrent._prb.setVisible(anywheresoftware.b4a.keywords.Common.False);
  } 
        catch (Exception e41) {
 			processBA.setLastException(e41);
@@ -1437,8 +1439,8 @@ _owner_pic = BA.ObjectToString(_map1.Get((Object)("owner_pic")));
 _content = BA.ObjectToString(_map1.Get((Object)("content")));
 // Entries already in the list are skipped by exact string match. The resulting _h holds only
 // comments not seen before, in server order.
-if (mostCurrent._commentlist.IndexOf((Object)(_owner+">"+_jalali+">"+_content+">"+_owner_pic))==-1) { 
-_h.Add((Object)(_owner+">"+_jalali+">"+_content+">"+_owner_pic));
+if (mostCurrent._commentlist.IndexOf((Object)(_owner+"\u001f"+_jalali+"\u001f"+_content+"\u001f"+_owner_pic))==-1) { 
+_h.Add((Object)(_owner+"\u001f"+_jalali+"\u001f"+_content+"\u001f"+_owner_pic));
  };
  }
 };

@@ -592,8 +592,9 @@ anywheresoftware.b4a.objects.LabelWrapper _sep2 = null;
 anywheresoftware.b4a.objects.PanelWrapper _panels = null;
 ir.lorlaren.lottie.Mellalix_LottieAnimationView _lav = null;
 anywheresoftware.b4a.objects.LabelWrapper _replies = null;
-// Item format: author>date>message>profile_pic>admin flag>likes
-_sp = anywheresoftware.b4a.keywords.Common.Regex.Split(">",BA.ObjectToString(mostCurrent._itemlist.Get(_index)));
+// Item format: author, date, message, profile_pic, admin flag and likes, joined by the unit
+// separator, a character that no name or message holds (">" can be in a message).
+_sp = anywheresoftware.b4a.keywords.Common.Regex.Split("\u001f",BA.ObjectToString(mostCurrent._itemlist.Get(_index)));
 _upper_panel = new anywheresoftware.b4a.objects.PanelWrapper();
 _upper_panel = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(_upper_panel, (android.view.ViewGroup)(_panel.GetView((int) (0)).getObject()));
 _icon = new anywheresoftware.b4a.objects.ImageViewWrapper();
@@ -900,7 +901,7 @@ _status = BA.ObjectToString(_colfan_messages.Get((Object)("status")));
 _likes = (int) (BA.ObjectToNumber(_colfan_messages.Get((Object)("likes"))));
 // Fields are joined with '>' in the order that _lv_onbindviewholder splits them. The date digits
 // are converted from Persian to Latin so _saato_ina can parse them.
-parent.mostCurrent._itemlist.Add((Object)(_author+">"+parent.mostCurrent._utils.FaToEn(_date2)+">"+_message+">"+_profile_pic+">"+"false"+">"+BA.NumberToString(_likes)));
+parent.mostCurrent._itemlist.Add((Object)(_author+"\u001f"+parent.mostCurrent._utils.FaToEn(_date2)+"\u001f"+_message+"\u001f"+_profile_pic+"\u001f"+"false"+"\u001f"+BA.NumberToString(_likes)));
 parent.mostCurrent._lv.notifyItemAdded();
 parent.mostCurrent._pr.setVisible(anywheresoftware.b4a.keywords.Common.False);
 // Waits 50 ms between items, so rows appear one by one and the UI thread is not blocked. The loop

@@ -140,6 +140,31 @@ public class ActPishTest {
         assertEquals(NO_CONNECTION, ShadowToast.getTextOfLatestToast());
     }
 
+    // A malformed answer (a text body with status 200) is told like a failed one.
+
+    @Test
+    public void aMalformedAnswerOnOpeningClosesWithAToast() throws Exception {
+        openAfter(ALI, () -> backend.failWith("CheckIfUserPredictedMatch", 200));
+        host.runUntil(() -> host.top() instanceof main);
+        assertEquals(NO_CONNECTION, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aMalformedPredictionsListIsTold() throws Exception {
+        profile(ALI, "علی رضایی");
+        openAfter(ALI, () -> backend.failWith("GetUserPredicts", 200));
+        host.runUntil(() -> NO_CONNECTION.equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(host.top() instanceof act_pish);
+        assertFalse(waitDialogUp());
+    }
+
+    @Test
+    public void aMalformedAnswerToASendClosesTheWaitDialog() throws Exception {
+        open(ALI, "علی رضایی");
+        backend.failWith("AddNewPredict", 200);
+        sendAndFail("برای ثبت پیش بینی اطمینان دارید؟");
+    }
+
     @Test
     public void anErrorAnswerToASendClosesTheWaitDialog() throws Exception {
         open(ALI, "علی رضایی");
@@ -173,13 +198,18 @@ public class ActPishTest {
 
     /** The device of a registered user as registration leaves it; main's entry opens the screen, loaded. */
     private void open(String mobile, String name) throws Exception {
+        profile(mobile, name);
+        openAfter(mobile, () -> { });
+        host.runUntil(() -> host.texts().contains("پیش بینی های شما") && !waitDialogUp()
+                && host.texts().stream().anyMatch(t -> t.startsWith("پیش بینی شما\n")));
+    }
+
+    /** The name and picture that registration keeps. */
+    private void profile(String mobile, String name) throws Exception {
         Files.write(new File(files, "name").toPath(), name.getBytes(StandardCharsets.UTF_8));
         try (InputStream in = new URL("http://portal.example/img/user-" + (mobile.equals(ALI) ? "ali" : "maryam") + ".jpg").openStream()) {
             Files.write(new File(files, "imgprof.jpg").toPath(), in.readAllBytes());
         }
-        openAfter(mobile, () -> { });
-        host.runUntil(() -> host.texts().contains("پیش بینی های شما") && !waitDialogUp()
-                && host.texts().stream().anyMatch(t -> t.startsWith("پیش بینی شما\n")));
     }
 
     /** main loaded, then what happens to the backend, then the prediction entry. */

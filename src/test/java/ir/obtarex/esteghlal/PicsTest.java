@@ -169,7 +169,9 @@ public class PicsTest {
         mdshowpic viewer = openViewer(0);
         host.clickText("بستن");
         host.runUntil(() -> viewer._pnl.getObject().getVisibility() != View.VISIBLE);
+        ViewGroup closed = viewer._pnl.getObject();
         openViewer(1);
+        assertNull(closed.getParent());  // the closed viewer's panel and picture are let go
         host.pressBack();
         host.runUntil(() -> viewer._pnl.getObject().getVisibility() != View.VISIBLE);
         assertTrue(host.top() instanceof pics);
@@ -191,6 +193,8 @@ public class PicsTest {
         panel.performClick();
         host.runUntil(() -> panel.getVisibility() != View.VISIBLE);
         assertTrue(host.top() instanceof pics);
+        overlay._initialize(pics.mostCurrent.activityBA, "http://portal.example/img/gallery-402-1.jpg", pics.mostCurrent._activity);
+        assertNull(panel.getParent());
     }
 
     // ---- the gallery request's failures: the spinner goes, the grid stays empty ----

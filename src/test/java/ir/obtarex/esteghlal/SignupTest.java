@@ -8,6 +8,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
 
 import backend.Backend;
 
@@ -108,6 +110,11 @@ public class SignupTest {
         enterCode("1234");
         answer(DialogInterface.BUTTON_POSITIVE);
         host.runUntil(() -> host.top() instanceof profedit);
+        ViewGroup screen = profedit.mostCurrent._activity.getObject();
+        View panel1 = (View) profedit.mostCurrent._acedittext1.getObject().getParent();
+        View panel6 = screen.getChildAt(screen.getChildCount() - 1);  // the strip down to panel1's top
+        host.runUntil(() -> panel1.getTop() > 0);
+        assertEquals(panel1.getTop(), panel6.getBottom(), 1);
         assertEquals("علی رضایی", read("name"));
         assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "imgprof.jpg").length() > 0);
         host.runUntil(() -> host.texts().contains("علی رضایی"));

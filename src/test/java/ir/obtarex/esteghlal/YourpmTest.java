@@ -28,6 +28,7 @@ public class YourpmTest {
     private static final String ENTRY = "پیام های شما";
     private static final String FIRST = "بازی دیشب عالی بود، خسته نباشید.";
     private static final String NO_MESSAGES = "شما پیام ارسال شده ای ندارید.";
+    private static final String MARYAMS = "امتیاز ما > امتیاز رقیب، به امید قهرمانی.";
     @Rule
     public final Host host = new Host();
     private Backend backend;
@@ -62,13 +63,23 @@ public class YourpmTest {
         assertEquals(List.of("علی رضایی", "۲۱/۰۸/۱۴۰۲ در ۲۰:۱۵", FIRST, "12"),
                 texts.subList(texts.indexOf(FIRST) - 2, texts.indexOf(FIRST) + 2));
         assertTrue(texts.contains("۱۰/۰۸/۱۴۰۲ در ۱۷:۴۵"));
-        assertFalse(texts.contains("به امید قهرمانی."));  // another user's message
+        assertFalse(texts.contains(MARYAMS));  // another user's message
         assertEquals(3, yourpm.mostCurrent._itemlist.getSize());
         ImageView picture = (ImageView) row(FIRST).getChildAt(1);
         host.runUntil(() -> picture.getDrawable() != null);
         LottieAnimationView heart = (LottieAnimationView) row(FIRST).getChildAt(8);
         assertEquals(1000, heart.getDuration());  // twitterheart.json: 30 frames at 30 fps
         host.runUntil(() -> heart.getProgress() == 1f);
+    }
+
+    @Test
+    public void aMessageWithAGreaterThanSignShowsWhole() throws Exception {
+        startAs("09122222222");
+        openMessages();
+        host.runUntil(() -> host.texts().contains(MARYAMS));
+        List<String> texts = host.texts();
+        assertEquals(List.of("مریم احمدی", "۲۰/۰۸/۱۴۰۲ در ۱۱:۳۰", MARYAMS, "7"),
+                texts.subList(texts.indexOf(MARYAMS) - 2, texts.indexOf(MARYAMS) + 2));
     }
 
     @Test

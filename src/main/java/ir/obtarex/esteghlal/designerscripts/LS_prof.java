@@ -23,9 +23,8 @@ LayoutBuilder.scaleAll(views);
   views.get("panel1").vw.setTop((int) (0.57*width));
   views.get("panel1").vw.setHeight((int) (1.0*height-0.57*width));
   views.get("panel6").vw.setTop((int) (0.55*width));
-  // This height is negative (0.47 - 0.55 of width, e.g. -80 at width 1000); left as the layout
-  // computes it.
-  views.get("panel6").vw.setHeight((int) (0.47*width-0.55*width));
+  // Reaches down to panel1's top.
+  views.get("panel6").vw.setHeight((int) (0.57*width-0.55*width));
   views.get("panel7").vw.setWidth((int) (0.3*width));
   views.get("panel7").vw.setHeight((int) (0.3*width));
   views.get("panel7").vw.setTop((int) (0.134*width));
