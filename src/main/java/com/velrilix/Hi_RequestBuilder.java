@@ -78,10 +78,11 @@ public class Hi_RequestBuilder {
 
     /**
      * Thumbnail, ThumbnailSize, Listener, TransitionCrossFade and PlaceholderGif change the Glide
-     * builder directly rather than requestOptions, so they take effect at once.
+     * builder directly rather than requestOptions, so they take effect at once. The thumbnail's own
+     * options are applied to its builder here.
      */
     public Hi_RequestBuilder Thumbnail(Hi_RequestBuilder thumbRequestBuilder) {
-        requestBuilder.thumbnail(thumbRequestBuilder.requestBuilder);
+        requestBuilder.thumbnail(thumbRequestBuilder.requestBuilder.apply(thumbRequestBuilder.requestOptions));
         return this;
     }
 
@@ -197,6 +198,7 @@ public class Hi_RequestBuilder {
         }
         requestBuilder.apply(requestOptions);
         requestBuilder.into(new FutureTarget<Drawable>() {
+            private Request request;
 
             @Override
             public void onLoadStarted(@Nullable Drawable placeholder) {
@@ -238,13 +240,13 @@ public class Hi_RequestBuilder {
 
             @Override
             public void setRequest(@Nullable Request request) {
-
+                this.request = request;
             }
 
             @Nullable
             @Override
             public Request getRequest() {
-                return null;
+                return request;
             }
 
             @Override

@@ -18,10 +18,13 @@ import anywheresoftware.b4a.objects.ImageViewWrapper;
 import com.glide.transformation.VelriLixTransformation;
 
 import java.io.ByteArrayOutputStream;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,13 +64,17 @@ public class VelriLixTest {
 
     /** A PNG whose left half is red and right half blue. */
     private void serveImage() {
+        server.enqueue(image());
+    }
+
+    private static MockResponse image() {
         Bitmap b = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
         for (int x = 0; x < 40; x++)
             for (int y = 0; y < 20; y++)
                 b.setPixel(x, y, x < 20 ? Color.RED : Color.BLUE);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         b.compress(Bitmap.CompressFormat.PNG, 100, out);
-        server.enqueue(new MockResponse().setBody(new okio.Buffer().write(out.toByteArray())));
+        return new MockResponse().setBody(new okio.Buffer().write(out.toByteArray()));
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -106,5 +113,21 @@ public class VelriLixTest {
         int grey = ((BitmapDrawable) ready).getBitmap().getPixel(5, 10);
         assertNotEquals(Color.RED, grey);
         assertEquals(Color.red(grey), Color.green(grey));
+    }
+
+    /** A thumbnail loads with its own options (here its size) before the slow full picture. */
+    @Test
+    public void thumbnailKeepsItsOwnOptions() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return request.getPath().equals("/full.png") ? image().setBodyDelay(2, TimeUnit.SECONDS) : image();
+            }
+        });
+        VelriLix glide = new VelriLix();
+        glide.Load2(ba, server.url("/full.png").toString())
+                .Thumbnail(glide.Load2(ba, server.url("/thumb.png").toString()).Override(10, 5)).Into2(ba, "Glide", "Tag");
+        await(() -> ready != null);
+        assertEquals(10, ((BitmapDrawable) ready).getBitmap().getWidth());
     }
 }

@@ -55,7 +55,7 @@ public class Mellalix_FontView extends ViewWrapper<LottieFontViewGroup> implemen
 
     /**
      * Mirrors edits in the EditText into the font view. A deletion removes only one view, even
-     * when several characters are deleted.
+     * when several characters are deleted; inserted characters are typed at the font view's end.
      */
     public void AddEditText(EditTextWrapper editText) {
         editText.getObject().addTextChangedListener(new TextWatcher() {
@@ -75,15 +75,17 @@ public class Mellalix_FontView extends ViewWrapper<LottieFontViewGroup> implemen
 
             public void afterTextChanged(Editable s) {
                 mBackSpace = mPreviousLength > s.length();
-                // Every copy of the old text is removed, so "ab" becoming "abab" gives an empty
-                // string rather than "ab".
-                String Changed = s.toString().replace(Before, "");
                 if (mBackSpace) {
                     // A shorter result counts as a backspace: the last view goes and nothing is
                     // typed.
                     getObject().removeLastView();
                     return;
                 }
+                // The inserted characters: after the part both texts begin with, as many as the
+                // text grew.
+                int at = 0;
+                while (at < Before.length() && Before.charAt(at) == s.charAt(at)) at++;
+                String Changed = s.toString().substring(at, at + s.length() - Before.length());
                 try {
                     getObject().Typing(Changed);
                 } catch (IOException e) {

@@ -15,9 +15,12 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class Mellalix_FontViewTest {
-    /** Typing G, O, L into the joined EditText gives three views; one backspace leaves G and O. */
+    /**
+     * Typing G, O, L into the joined EditText gives three views; one backspace leaves G and O; an
+     * A put between them types only the A.
+     */
     @Test
-    public void backspaceRemovesTheLastViewOnly() {
+    public void backspaceRemovesTheLastViewOnlyAndAnInsertTypesItsCharacter() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         BA ba = new BA(activity, null, null, "ir.obtarex.esteghlal", "test");
         Mellalix_FontView font = new Mellalix_FontView();
@@ -33,5 +36,9 @@ public class Mellalix_FontViewTest {
         assertEquals(2, font.getObject().getChildCount());
         assertEquals("G", ((TextView) font.getObject().getChildAt(0)).getText().toString());
         assertEquals("O", ((TextView) font.getObject().getChildAt(1)).getText().toString());
+
+        edit.getObject().getText().insert(1, "A");
+        assertEquals(3, font.getObject().getChildCount());
+        assertEquals("A", ((TextView) font.getObject().getChildAt(2)).getText().toString());
     }
 }

@@ -46,7 +46,7 @@ import java.util.HashMap;
 public class Mellalix_BetterVideoPlayer extends ViewWrapper<BetterVideoPlayer> implements Common.DesignerCustomView, BetterVideoCallback, BetterVideoProgressCallback {
 
     private String EventName;
-    private long currentThreadTimeMillis;
+    private long sourceLoadedMillis;
 
     /**
      * Values accepted as Subtitle_Type by LoadSubtitle and LoadSubtitle2. Any other value falls
@@ -242,8 +242,8 @@ public class Mellalix_BetterVideoPlayer extends ViewWrapper<BetterVideoPlayer> i
 
     public void LoadVideo(String _Dir, String _fileName){
         getObject().setSource(Uri.fromFile(new File(anywheresoftware.b4a.objects.streams.File.Combine(_Dir, _fileName))));
-        // Saved for onCompletion. This is CPU time of the current thread, not wall-clock time.
-        currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
+        // Saved for onCompletion: the time since boot, which runs on while the video plays.
+        sourceLoadedMillis = SystemClock.uptimeMillis();
         getObject().setCallback(this);
         // The progress callback is attached only if the sub exists when the video is loaded. A sub
         // added later gets no progress events.
@@ -254,7 +254,7 @@ public class Mellalix_BetterVideoPlayer extends ViewWrapper<BetterVideoPlayer> i
 
     public void LoadVideo2(String _link){
         getObject().setSource(Uri.parse(_link));
-        currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
+        sourceLoadedMillis = SystemClock.uptimeMillis();
         getObject().setCallback(this);
         if(ba.subExists(EventName + "_onvideoprogressupdate")){
             getObject().setProgressCallback(this);
@@ -270,7 +270,7 @@ public class Mellalix_BetterVideoPlayer extends ViewWrapper<BetterVideoPlayer> i
             heads.put(String.valueOf(_heads.GetKeyAt(i)), String.valueOf(_heads.GetValueAt(i)));
         }
 			getObject().setSource(Uri.parse(_link), heads);
-        currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
+        sourceLoadedMillis = SystemClock.uptimeMillis();
         getObject().setCallback(this);
         if(ba.subExists(EventName + "_onvideoprogressupdate")){
             getObject().setProgressCallback(this);
@@ -288,8 +288,9 @@ public class Mellalix_BetterVideoPlayer extends ViewWrapper<BetterVideoPlayer> i
     }
     public void LoadSubtitle(String _Dir, String _fileName, int Subtitle_Type) throws IOException {
          // getRealPath maps File.DirAssets to the unpacked virtual assets folder when one exists,
-         // and to an android_asset path otherwise.
-         getObject().setCaptions(Uri.fromFile(new File(getRealPath(_Dir, _fileName))), getMime(Subtitle_Type));
+         // and to a file:///android_asset/ URL otherwise, which is parsed as it is.
+         String path = getRealPath(_Dir, _fileName);
+         getObject().setCaptions(path.startsWith("file:") ? Uri.parse(path) : Uri.fromFile(new File(path)), getMime(Subtitle_Type));
     }
 
     public void LoadSubtitle2(String _link, int Subtitle_Type) {
@@ -523,13 +524,13 @@ public class Mellalix_BetterVideoPlayer extends ViewWrapper<BetterVideoPlayer> i
     }
 
     /**
-     * Example: with the source loaded at thread time 1000 ms, a completion at 1400 is dropped and
+     * Example: with the source loaded at 1000 ms after boot, a completion at 1400 is dropped and
      * one at 1501 is raised.
      */
     @Override
     public void onCompletion(BetterVideoPlayer player) {
         // ignore completions reported within 500 ms of loading a source
-        if(currentThreadTimeMillis + 500 < SystemClock.currentThreadTimeMillis())
+        if(sourceLoadedMillis + 500 < SystemClock.uptimeMillis())
             ba.raiseEvent2(getObject(), true, EventName + "_oncompletion", false);
     }
 

@@ -151,14 +151,14 @@ public class Mellalix_CropView extends ViewWrapper<CropImageView> implements Com
         }
 
         java.io.File file = new java.io.File(path);
-        // Uri.fromFile wraps the path as given. With the asset branch this yields an android_asset
-        // path inside a file Uri.
         Uri uri = Uri.fromFile(file);
         ContentResolver cr = ba.context.getContentResolver();
-        InputStream in = cr.openInputStream(uri);
+        // Packed assets are not files on disk, so they are read through the AssetManager.
+        InputStream in = path.startsWith("file:///android_asset/") ? ba.context.getAssets().open(FileName) : cr.openInputStream(uri);
         // BitmapFactory.decodeStream returns null for data it cannot decode, and that null is
-        // passed to setImageBitmap. The stream is not closed here.
+        // passed to setImageBitmap.
         Bitmap bt = BitmapFactory.decodeStream(in);
+        in.close();
         getObject().setImageBitmap(bt);
 
     }

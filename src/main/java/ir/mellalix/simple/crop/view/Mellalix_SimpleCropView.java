@@ -196,6 +196,7 @@ public class Mellalix_SimpleCropView {
         // decodeStream returns null when the data is not a decodable image, and that null is
         // handed on to the view.
         Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+        inputStream.close();
         cropImageView.setImageBitmap(bitmap);
     }
 

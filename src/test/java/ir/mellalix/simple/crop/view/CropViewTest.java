@@ -1,6 +1,7 @@
 package ir.mellalix.simple.crop.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.view.ViewGroup;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper;
+import anywheresoftware.b4a.objects.streams.File;
 
 import com.isseiaoki.simplecropview.R;
 
@@ -58,6 +60,15 @@ public class CropViewTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(300, cropped.getWidth());
         assertEquals(300, cropped.getHeight());
+    }
+
+    /** A picture among the packed assets loads too, through the AssetManager. */
+    @Test
+    public void cropViewLoadsAPackedAsset() throws Exception {
+        Mellalix_CropView cv = new Mellalix_CropView();
+        cv.Initialize(ba, "CV");
+        cv.setImageBitmap(ba, File.getDirAssets(), "place.png");
+        assertNotNull(cv.getObject().getImageBitmap());
     }
 
     /** The screen's buttons change the crop mode and turn the picture. */
