@@ -11,6 +11,6 @@ for a in $T/aar/*.aar $T/aar-test/*.aar; do
   [ $out = $T/test-classes ] || { [ ! -d $d/res ] || RES="$RES -S $d/res"; PK="$PK:$(sed -n 's/.*package=.\([^"]*\).*/\1/p' $d/AndroidManifest.xml | head -1)"; }
 done
 OWN=; [ ! -d src/main/res ] || OWN="-S src/main/res"; OWN="$OWN -S stubs/res"; [ ! -d src/main/assets ] || OWN="$OWN -A src/main/assets"
-aapt package -f -m --auto-add-overlay --non-constant-id -M src/main/AndroidManifest.xml $OWN $RES -I "$1" -F $T/resources.ap_ -J $T/generated-sources/r --extra-packages $(echo $PK | cut -c2-):com.isseiaoki.simplecropview
+aapt package -f -m --auto-add-overlay --non-constant-id -M src/main/AndroidManifest.xml $OWN $RES -I "$1" -F $T/resources.ap_ -J $T/generated-sources/r --extra-packages $(echo $PK | cut -c2-):com.isseiaoki.simplecropview:com.halilibo.bettervideoplayer
 P=$(pwd)
 printf 'android_resource_apk=%s\nandroid_merged_manifest=%s\nandroid_merged_assets=%s\nandroid_custom_package=ir.obtarex.esteghlal\n' $P/$T/resources.ap_ $P/src/main/AndroidManifest.xml $P/src/main/assets > $T/test-classes/com/android/tools/test_config.properties

@@ -77,7 +77,7 @@ public class Mellalix_BetterVideoPlayer extends ViewWrapper<BetterVideoPlayer> i
         this.EventName = EventName.toLowerCase(BA.cul);
         this.ba = ba;
         // Inflated with no parent, so the view has no layout params until it is added to a layout.
-        BetterVideoPlayer player = (BetterVideoPlayer) LayoutInflater.from(ba.context).inflate(R.layout_2.fixedbettervideoplayer, null);
+        BetterVideoPlayer player = (BetterVideoPlayer) LayoutInflater.from(ba.context).inflate(R.layout.fixedbettervideoplayer, null);
         setObject(player);
         ba.activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         // Must be set before AddHeightChangedEvent, whose layout reads the measured size of this
