@@ -1,6 +1,7 @@
 package ir.b4a.lorlaren.mellalix_bettervideoplayer;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -53,12 +54,9 @@ public class Mellalix_BetterVideoPlayer extends ViewWrapper<BetterVideoPlayer> i
      * back to SubRip in getMime.
      */
     public int MIME_SUBRIP = 0, MIME_WEBVTT = 1;
-    /**
-     * These equal the ActivityInfo screen orientation constants.
-     */
-    public int SCREEN_ORIENTATION_SENSOR_LANDSCAPE = 6;
-    public int SCREEN_ORIENTATION_SENSOR_PORTRAIT = 7;
-    public int SCREEN_ORIENTATION_UNSPECIFIED = -1;
+    public int SCREEN_ORIENTATION_SENSOR_LANDSCAPE = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
+    public int SCREEN_ORIENTATION_SENSOR_PORTRAIT = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
+    public int SCREEN_ORIENTATION_UNSPECIFIED = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
     public void Initialize(final BA ba, String EventName){
         _initialize(ba, null, EventName);
     }
@@ -92,7 +90,7 @@ public class Mellalix_BetterVideoPlayer extends ViewWrapper<BetterVideoPlayer> i
         // Writes a system-wide setting. This needs the WRITE_SETTINGS permission, otherwise
         // Android throws SecurityException.
         Settings.System.putInt(ba.context.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, (Unspecified) ? 1 : 0);
-    };
+    }
 
     public int getDeviceOrientation(){
         final WindowManager windowManager = (WindowManager) ba.activity.getSystemService(Activity.WINDOW_SERVICE);
@@ -100,11 +98,11 @@ public class Mellalix_BetterVideoPlayer extends ViewWrapper<BetterVideoPlayer> i
         return windowManager.getDefaultDisplay().getRotation();
     }
     private ViewGroup activityParent;
-    private void AddHeightChangedEvent(ViewGroup ViewGroup){
+    private void AddHeightChangedEvent(ViewGroup activityParent){
         // Wraps only once. Afterwards ba.vg's parent is the ExtendedBALayout, a BALayout, so later
         // calls skip this block.
         if (!(ba.vg.getParent() instanceof BALayout)) {
-            ExtendedBALayout balayout = new ExtendedBALayout(ba, this, ViewGroup);
+            ExtendedBALayout balayout = new ExtendedBALayout(ba, this, activityParent);
             ba.activity.setContentView(balayout);
             // Copies the old width and height so ba.vg keeps its size when moved under the new
             // root.
@@ -134,11 +132,11 @@ public class Mellalix_BetterVideoPlayer extends ViewWrapper<BetterVideoPlayer> i
         private ViewGroup activityParent;
         private Mellalix_BetterVideoPlayer bvp;
 
-        public ExtendedBALayout(BA ba, Mellalix_BetterVideoPlayer bvp, ViewGroup ViewGroup) {
+        public ExtendedBALayout(BA ba, Mellalix_BetterVideoPlayer bvp, ViewGroup activityParent) {
             super(ba.context);
             this.ba = ba;
             this.bvp = bvp;
-            this.activityParent = ViewGroup;
+            this.activityParent = activityParent;
         }
 
         @Override
@@ -152,7 +150,7 @@ public class Mellalix_BetterVideoPlayer extends ViewWrapper<BetterVideoPlayer> i
                     @Override
                     public void run() {
                         PanelWrapper panel = new PanelWrapper();
-                        panel.setObject((ViewGroup) ba.vg);
+                        panel.setObject(ba.vg);
                         int w = activityParent.getMeasuredWidth();
                         int h = activityParent.getMeasuredHeight();
                         // A zero size means activityParent is not measured yet. Skipping keeps the
@@ -165,9 +163,10 @@ public class Mellalix_BetterVideoPlayer extends ViewWrapper<BetterVideoPlayer> i
                             // Uses the same sizing and UI-flag rule as onResume, so the two must
                             // be kept in step.
                             if(ba.activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                                bvp.setSystemUiVisibility(0x1307);
+                                bvp.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                                        | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LOW_PROFILE);
                             }else{
-                                bvp.setSystemUiVisibility(0x0000);
+                                bvp.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                             }
                         }
                     }
@@ -192,7 +191,7 @@ public class Mellalix_BetterVideoPlayer extends ViewWrapper<BetterVideoPlayer> i
      */
     public void onResume(){
         PanelWrapper panel = new PanelWrapper();
-        panel.setObject((ViewGroup) ba.vg);
+        panel.setObject(ba.vg);
         int w = activityParent.getMeasuredWidth();
         int h = activityParent.getMeasuredHeight();
         if(w != 0 && h != 0){
@@ -201,9 +200,10 @@ public class Mellalix_BetterVideoPlayer extends ViewWrapper<BetterVideoPlayer> i
             setWidth(w);
             setHeight(h);
             if(ba.activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                setSystemUiVisibility(0x1307);
+                setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                        | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LOW_PROFILE);
             }else{
-                setSystemUiVisibility(0x0000);
+                setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
             }
         }
     }
@@ -544,6 +544,6 @@ public class Mellalix_BetterVideoPlayer extends ViewWrapper<BetterVideoPlayer> i
         // Called only when the progress callback was attached at load time, see LoadVideo.
         ba.raiseEvent(getObject(), EventName + "_onvideoprogressupdate",  percent, currentPos);
     }
+    //endregion
 
 }
-//endregion
