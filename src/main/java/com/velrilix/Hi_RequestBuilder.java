@@ -50,8 +50,8 @@ public class Hi_RequestBuilder {
      * JavaObject wrappers wrap the same objects that the typed methods change, so reflective calls
      * and typed calls change the same state.
      */
-    Hi_RequestBuilder(RequestBuilder<Drawable> RequestBuilder) {
-        this.requestBuilder = RequestBuilder;
+    Hi_RequestBuilder(RequestBuilder<Drawable> requestBuilder) {
+        this.requestBuilder = requestBuilder;
         this.requestOptions = new RequestOptions();
         RequestOptionsJO.setObject(requestOptions);
         RequestBuilderJO.setObject(requestBuilder);
@@ -343,8 +343,8 @@ public class Hi_RequestBuilder {
     /**
      * This gives one value that is used for both width and height.
      */
-    public Hi_RequestBuilder Override2(int size1) {
-        requestOptions.override(size1);
+    public Hi_RequestBuilder Override2(int size) {
+        requestOptions.override(size);
         return this;
     }
 

@@ -31,15 +31,15 @@ public class T8Phone
 	}
 	
 	/**
-	 * Must run while bA.activity is set, since the flag goes on that activity's window and lasts
+	 * Must run while ba.activity is set, since the flag goes on that activity's window and lasts
 	 * only while it shows.
 	 */
-	public void SetScreenOn(BA bA) {
-        bA.activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+	public void SetScreenOn(BA ba) {
+        ba.activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 	
-	public void SetScreenOff(BA bA) {
-       bA.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+	public void SetScreenOff(BA ba) {
+       ba.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 	
 	/**

@@ -40,9 +40,9 @@ public class Mellalix_SimpleCropView {
         // Replaces whatever content the activity had; all findViewById calls below depend on this
         // layout being set first.
         ba.activity.setContentView(R.layout.fragment_main);
-        cropImageView = (CropImageView) ba.activity.findViewById(R.id.cropImageView);
+        cropImageView = ba.activity.findViewById(R.id.cropImageView);
 
-        final Button buttonFitImage = (Button) ba.activity.findViewById(R.id.buttonFitImage);
+        final Button buttonFitImage = ba.activity.findViewById(R.id.buttonFitImage);
         buttonFitImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -50,7 +50,7 @@ public class Mellalix_SimpleCropView {
             }
         });
 
-        final Button button1_1 = (Button) ba.activity.findViewById(R.id.button1_1);
+        final Button button1_1 = ba.activity.findViewById(R.id.button1_1);
         button1_1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -58,7 +58,7 @@ public class Mellalix_SimpleCropView {
             }
         });
 
-        final Button button3_4 = (Button) ba.activity.findViewById(R.id.button3_4);
+        final Button button3_4 = ba.activity.findViewById(R.id.button3_4);
         button3_4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -66,7 +66,7 @@ public class Mellalix_SimpleCropView {
             }
         });
 
-        final Button button4_3 = (Button) ba.activity.findViewById(R.id.button4_3);
+        final Button button4_3 = ba.activity.findViewById(R.id.button4_3);
         button4_3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -74,7 +74,7 @@ public class Mellalix_SimpleCropView {
             }
         });
 
-        final Button button9_16 = (Button) ba.activity.findViewById(R.id.button9_16);
+        final Button button9_16 = ba.activity.findViewById(R.id.button9_16);
         button9_16.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -82,7 +82,7 @@ public class Mellalix_SimpleCropView {
             }
         });
 
-        final Button buttonFree = (Button) ba.activity.findViewById(R.id.buttonFree);
+        final Button buttonFree = ba.activity.findViewById(R.id.buttonFree);
         buttonFree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -90,7 +90,7 @@ public class Mellalix_SimpleCropView {
             }
         });
 
-        final Button buttonCustom = (Button) ba.activity.findViewById(R.id.buttonCustom);
+        final Button buttonCustom = ba.activity.findViewById(R.id.buttonCustom);
         buttonCustom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -100,7 +100,7 @@ public class Mellalix_SimpleCropView {
             }
         });
 
-        final Button buttonCircle = (Button) ba.activity.findViewById(R.id.buttonCircle);
+        final Button buttonCircle = ba.activity.findViewById(R.id.buttonCircle);
         buttonCircle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -109,7 +109,7 @@ public class Mellalix_SimpleCropView {
         });
 
         final Button buttonShowCircleButCropAsSquare =
-                (Button) ba.activity.findViewById(R.id.buttonShowCircleButCropAsSquare);
+                ba.activity.findViewById(R.id.buttonShowCircleButCropAsSquare);
         buttonShowCircleButCropAsSquare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -118,7 +118,7 @@ public class Mellalix_SimpleCropView {
             }
         });
 
-        final ImageButton buttonRotateLeft = (ImageButton) ba.activity.findViewById(R.id.buttonRotateLeft);
+        final ImageButton buttonRotateLeft = ba.activity.findViewById(R.id.buttonRotateLeft);
         buttonRotateLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -126,7 +126,7 @@ public class Mellalix_SimpleCropView {
             }
         });
 
-        final ImageButton buttonRotateRight = (ImageButton) ba.activity.findViewById(R.id.buttonRotateRight);
+        final ImageButton buttonRotateRight = ba.activity.findViewById(R.id.buttonRotateRight);
         buttonRotateRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -138,7 +138,7 @@ public class Mellalix_SimpleCropView {
         // do nothing.
         if (ba.subExists(eventName + "_pickimageclick")) {
             final ImageButton buttonPickImage =
-                    (ImageButton) ba.activity.findViewById(R.id.buttonPickImage);
+                    ba.activity.findViewById(R.id.buttonPickImage);
             buttonPickImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -151,7 +151,7 @@ public class Mellalix_SimpleCropView {
         // As with the pick button, no listener is attached unless the matching sub exists.
         if (ba.subExists(eventName + "_buttondoneclick")) {
             final ImageButton buttonDone =
-                    (ImageButton) ba.activity.findViewById(R.id.buttonDone);
+                    ba.activity.findViewById(R.id.buttonDone);
             buttonDone.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -170,10 +170,8 @@ public class Mellalix_SimpleCropView {
         boolean packedAsset = false;
         if (Dir.equals(File.getDirAssets())) {
             if (File.virtualAssetsFolder != null) {
-                final String file =
-                        File.Combine(File.virtualAssetsFolder,
-                                File.getUnpackedVirtualAssetFile(FileName));
-                filePath = file;
+                filePath = File.Combine(File.virtualAssetsFolder,
+                        File.getUnpackedVirtualAssetFile(FileName));
             } else {
                 // This URI-style string is only a marker here; the packed branch below opens
                 // FileName through the AssetManager and never uses filePath.
@@ -216,11 +214,11 @@ public class Mellalix_SimpleCropView {
     }
 
     /**
-     * Orginal must be an initialized wrapper, because its bitmap is read directly.
+     * Original must be an initialized wrapper, because its bitmap is read directly.
      */
-    public BitmapWrapper getCircularBitmap(BitmapWrapper Orginal) {
+    public BitmapWrapper getCircularBitmap(BitmapWrapper Original) {
         BitmapWrapper bw = new BitmapWrapper();
-        bw.setObject(cropImageView.getCircularBitmap(Orginal.getObject()));
+        bw.setObject(cropImageView.getCircularBitmap(Original.getObject()));
         return bw;
     }
 
