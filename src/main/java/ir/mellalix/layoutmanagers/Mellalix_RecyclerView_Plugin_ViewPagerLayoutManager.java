@@ -52,9 +52,9 @@ public class Mellalix_RecyclerView_Plugin_ViewPagerLayoutManager extends AbsObje
      */
     public Mellalix_ViewPagerLayoutManager SetScaleLayoutManager(int Orientation) {
 
-        ScaleLayoutManager ScaleLayoutManager = new ScaleLayoutManager(ba.context, Orientation);
-        setObject(ScaleLayoutManager);
-        return new Mellalix_ViewPagerLayoutManager(ScaleLayoutManager);
+        ScaleLayoutManager scaleLayoutManager = new ScaleLayoutManager(ba.context, Orientation);
+        setObject(scaleLayoutManager);
+        return new Mellalix_ViewPagerLayoutManager(scaleLayoutManager);
 
     }
 
@@ -65,12 +65,12 @@ public class Mellalix_RecyclerView_Plugin_ViewPagerLayoutManager extends AbsObje
      */
     public Mellalix_ViewPagerLayoutManager SetGalleryLayoutManager(int Orientation, float Angle, boolean FlipRotate, boolean RotateFromEdge) {
 
-        GalleryLayoutManager GalleryLayoutManager = new GalleryLayoutManager(ba.context, Orientation);
-        GalleryLayoutManager.setAngle(Angle);
-        GalleryLayoutManager.setFlipRotate(FlipRotate);
-        GalleryLayoutManager.setRotateFromEdge(RotateFromEdge);
-        setObject(GalleryLayoutManager);
-        return new Mellalix_ViewPagerLayoutManager(GalleryLayoutManager);
+        GalleryLayoutManager galleryLayoutManager = new GalleryLayoutManager(ba.context, Orientation);
+        galleryLayoutManager.setAngle(Angle);
+        galleryLayoutManager.setFlipRotate(FlipRotate);
+        galleryLayoutManager.setRotateFromEdge(RotateFromEdge);
+        setObject(galleryLayoutManager);
+        return new Mellalix_ViewPagerLayoutManager(galleryLayoutManager);
 
     }
 
@@ -95,11 +95,11 @@ public class Mellalix_RecyclerView_Plugin_ViewPagerLayoutManager extends AbsObje
                 break;
         }
 
-        CircleLayoutManager CircleLayoutManager = new CircleLayoutManager(ba.context);
-        CircleLayoutManager.setAngleInterval(AngleInterval);
-        CircleLayoutManager.setZAlignment(zAlignment);
-        setObject(CircleLayoutManager);
-        return new Mellalix_ViewPagerLayoutManager(CircleLayoutManager);
+        CircleLayoutManager circleLayoutManager = new CircleLayoutManager(ba.context);
+        circleLayoutManager.setAngleInterval(AngleInterval);
+        circleLayoutManager.setZAlignment(zAlignment);
+        setObject(circleLayoutManager);
+        return new Mellalix_ViewPagerLayoutManager(circleLayoutManager);
 
     }
 
@@ -122,12 +122,12 @@ public class Mellalix_RecyclerView_Plugin_ViewPagerLayoutManager extends AbsObje
                 break;
         }
 
-        CircleScaleLayoutManager CircleScaleLayoutManager = new CircleScaleLayoutManager(ba.context);
-        CircleScaleLayoutManager.setAngleInterval(AngleInterval);
-        CircleScaleLayoutManager.setFlipRotate(FlipRotate);
-        CircleScaleLayoutManager.setZAlignment(zAlignment);
-        setObject(CircleScaleLayoutManager);
-        return new Mellalix_ViewPagerLayoutManager(CircleScaleLayoutManager);
+        CircleScaleLayoutManager circleScaleLayoutManager = new CircleScaleLayoutManager(ba.context);
+        circleScaleLayoutManager.setAngleInterval(AngleInterval);
+        circleScaleLayoutManager.setFlipRotate(FlipRotate);
+        circleScaleLayoutManager.setZAlignment(zAlignment);
+        setObject(circleScaleLayoutManager);
+        return new Mellalix_ViewPagerLayoutManager(circleScaleLayoutManager);
 
     }
 
@@ -138,10 +138,10 @@ public class Mellalix_RecyclerView_Plugin_ViewPagerLayoutManager extends AbsObje
      */
     public Mellalix_ViewPagerLayoutManager SetCarouselLayoutManager(int Orientation, float MinScale) {
 
-        CarouselLayoutManager CarouselLayoutManager = new CarouselLayoutManager(ba.context, Orientation);
-        CarouselLayoutManager.setMinScale(MinScale);
-        setObject(CarouselLayoutManager);
-        return new Mellalix_ViewPagerLayoutManager(CarouselLayoutManager);
+        CarouselLayoutManager carouselLayoutManager = new CarouselLayoutManager(ba.context, Orientation);
+        carouselLayoutManager.setMinScale(MinScale);
+        setObject(carouselLayoutManager);
+        return new Mellalix_ViewPagerLayoutManager(carouselLayoutManager);
 
     }
 
@@ -152,11 +152,11 @@ public class Mellalix_RecyclerView_Plugin_ViewPagerLayoutManager extends AbsObje
      */
     public Mellalix_ViewPagerLayoutManager SetRotateLayoutManager(int Orientation, float Angle, boolean ReverseRotate) {
 
-        RotateLayoutManager RotateLayoutManager = new RotateLayoutManager(ba.context, Orientation);
-        RotateLayoutManager.setAngle(Angle);
-        RotateLayoutManager.setReverseRotate(ReverseRotate);
-        setObject(RotateLayoutManager);
-        return new Mellalix_ViewPagerLayoutManager(RotateLayoutManager);
+        RotateLayoutManager rotateLayoutManager = new RotateLayoutManager(ba.context, Orientation);
+        rotateLayoutManager.setAngle(Angle);
+        rotateLayoutManager.setReverseRotate(ReverseRotate);
+        setObject(rotateLayoutManager);
+        return new Mellalix_ViewPagerLayoutManager(rotateLayoutManager);
 
     }
 

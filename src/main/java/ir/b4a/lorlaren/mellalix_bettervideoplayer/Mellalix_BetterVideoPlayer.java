@@ -366,9 +366,9 @@ public class Mellalix_BetterVideoPlayer extends ViewWrapper<BetterVideoPlayer> i
     }
 
     public ProgressBarWrapper getProgressBar(){
-        ProgressBarWrapper ProgressBar = new ProgressBarWrapper();
-        ProgressBar.setObject(getObject().getProgressBar());
-        return  ProgressBar;
+        ProgressBarWrapper progressBar = new ProgressBarWrapper();
+        progressBar.setObject(getObject().getProgressBar());
+        return  progressBar;
     }
 
 
