@@ -466,9 +466,9 @@ public static String _activity_create(boolean firstTime) throws Exception {
 		mostCurrent._activity.LoadLayout("tool2", mostCurrent.activityBA);
 		mostCurrent._actoolbardark1.setColor(main._colorasli);
 		CSBuilder title = new CSBuilder();
-		CSBuilder titleBuilder = title.Initialize().Size(18)
-				.Alignment(BA.getEnumFromString(Layout.Alignment.class, "ALIGN_CENTER"));
-		titleBuilder.Typeface(main._iransans.getObject())
+		title.Initialize().Size(18)
+				.Alignment(BA.getEnumFromString(Layout.Alignment.class, "ALIGN_CENTER"))
+				.Typeface(main._iransans.getObject())
 				.Append(BA.ObjectToCharSequence("\u06af\u0627\u0644\u0631\u06cc \u0641\u06cc\u0644\u0645 \u0647\u0627"))
 				.PopAll();
 		mostCurrent._actoolbardark1.setTitle(BA.ObjectToCharSequence(title.getObject()));
@@ -502,8 +502,7 @@ public static String _activity_create(boolean firstTime) throws Exception {
 	}
 public static boolean _activity_keypress(int keyCode) throws Exception {
 		boolean handled = true;
-		// 4 is the back key
-		switch (BA.switchObjectToInt(keyCode, 4)) {
+		switch (BA.switchObjectToInt(keyCode, Common.KeyCodes.KEYCODE_BACK)) {
 			case 0:
 				if (mostCurrent._phv.IsInitialized() && mostCurrent._phv._pnl.getVisible()) {
 					mostCurrent._phv._lblback_click();
@@ -588,7 +587,6 @@ public static String _admob_banner_bottom2_receivead() throws Exception {
 	return "";
 }
 public static String _bring_up(ConcreteViewWrapper view) throws Exception {
-	new T8Phone();
 	if (T8Phone.getSdkVersion() > 20) {
 		JavaObject jo = new JavaObject();
 		jo.setObject(view.getObject());
@@ -599,7 +597,6 @@ public static String _bring_up(ConcreteViewWrapper view) throws Exception {
 	return "";
 }
 public static BitmapDrawable _fonttodrawable(String text, float size, int color, TypefaceWrapper typeface) throws Exception {
-	new B4XViewWrapper.XUI();
 	PanelWrapper panel = new PanelWrapper();
 	panel.setObject((ViewGroup) B4XViewWrapper.XUI.CreatePanel(processBA, "").getObject());
 	panel.SetLayoutAnimated(0, 0, 0, Common.DipToCurrent(32), Common.DipToCurrent(32));
@@ -611,7 +608,6 @@ public static BitmapDrawable _fonttodrawable(String text, float size, int color,
 	int baseline = (int) (canvas.getTargetRect().getCenterY() - rect.getHeight() / 2.0 - rect.getTop());
 	canvas.DrawText(processBA, text, canvas.getTargetRect().getCenterX(), baseline, font, color,
 			BA.getEnumFromString(Paint.Align.class, "CENTER"));
-	new B4XViewWrapper.B4XBitmapWrapper();
 	B4XViewWrapper.B4XBitmapWrapper bitmap = canvas.CreateBitmap();
 	BitmapDrawable drawable = new BitmapDrawable();
 	drawable.Initialize(bitmap.getObject());
@@ -673,7 +669,7 @@ public static String _loadbanner2() throws Exception {
 		if (!mostCurrent._admob_banner_bottom2.IsInitialized()) {
 			mostCurrent._admob_banner_bottom2.Initialize2(mostCurrent.activityBA, "Admob_Banner_Bottom2",
 					starter._admob_banner_bottom_video, AdViewWrapper.SIZE_SMART_BANNER);
-			mostCurrent._admob_banner_bottom2.setColor(0);
+			mostCurrent._admob_banner_bottom2.setColor(Common.Colors.Transparent);
 			mostCurrent._admob_banner_bottom2.setVisible(false);
 			_admobheight = 0;
 			_screenheightscaled = 0.0F;
@@ -731,7 +727,6 @@ public static String _lv_onbindviewholder(PanelWrapper holder, int index) throws
 	thumbnail.setObject((ImageView) inner.GetView(0).getObject());
 	LabelWrapper titleLabel = new LabelWrapper();
 	titleLabel.setObject((TextView) inner.GetView(2).getObject());
-	new LabelWrapper().setObject((TextView) inner.GetView(3).getObject());
 	Hitex_Utils utils = new Hitex_Utils();
 	// items are stored as "title#thumbnail#link#id#likes"
 	String item = BA.ObjectToString(mostCurrent._itemlist.Get(index));
@@ -750,7 +745,7 @@ public static String _lv_oncreateviewholder(PanelWrapper holder, int viewType) t
 	holder.AddView(card.getObject(), Common.PerXToCurrent(2.0F, mostCurrent.activityBA),
 			Common.PerXToCurrent(2.0F, mostCurrent.activityBA), Common.PerXToCurrent(96.0F, mostCurrent.activityBA),
 			Common.PerXToCurrent(50.0F, mostCurrent.activityBA));
-	card.setColor(-16777216);
+	card.setColor(Common.Colors.Black);
 	PanelWrapper inner = new PanelWrapper();
 	inner.Initialize(mostCurrent.activityBA, "temp");
 	ImageViewWrapper thumbnail = new ImageViewWrapper();
@@ -758,8 +753,8 @@ public static String _lv_oncreateviewholder(PanelWrapper holder, int viewType) t
 	inner.AddView(thumbnail.getObject(), 0, 0, -1, -1);
 	GradientDrawable gradient = new GradientDrawable();
 	int[] colors = new int[2];
-	colors[0] = 0;
-	colors[1] = -16777216;
+	colors[0] = Common.Colors.Transparent;
+	colors[1] = Common.Colors.Black;
 	gradient.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,
 			"TOP_BOTTOM"), colors);
 	LabelWrapper shade = new LabelWrapper();
@@ -768,30 +763,30 @@ public static String _lv_oncreateviewholder(PanelWrapper holder, int viewType) t
 	shade.setBackground(gradient.getObject());
 	LabelWrapper titleLabel = new LabelWrapper();
 	titleLabel.Initialize(mostCurrent.activityBA, "lbl");
-	titleLabel.setTextColor(-1);
+	titleLabel.setTextColor(Common.Colors.White);
 	titleLabel.setTextSize(18.0F);
-	titleLabel.setGravity(Bit.Or(5, 17));
+	titleLabel.setGravity(Bit.Or(Common.Gravity.RIGHT, Common.Gravity.CENTER));
 	inner.AddView(titleLabel.getObject(), Common.PerXToCurrent(5.0F, mostCurrent.activityBA),
 			Common.PerXToCurrent(38.0F, mostCurrent.activityBA),
 			Common.PerXToCurrent(85.0F, mostCurrent.activityBA),
 			Common.PerXToCurrent(10.0F, mostCurrent.activityBA));
 	titleLabel.setTypeface(main._iransans.getObject());
-	titleLabel.setTextColor(-1);
+	titleLabel.setTextColor(Common.Colors.White);
 	titleLabel.setSingleLine(true);
 	titleLabel.setEllipsize("END");
 	LabelWrapper playIcon = new LabelWrapper();
 	playIcon.Initialize(mostCurrent.activityBA, "lbl");
-	playIcon.setTextColor(-1);
+	playIcon.setTextColor(Common.Colors.White);
 	playIcon.setTextSize(60.0F);
-	playIcon.setGravity(17);
+	playIcon.setGravity(Common.Gravity.CENTER);
 	inner.AddView(playIcon.getObject(), Common.PerXToCurrent(0.0F, mostCurrent.activityBA),
 			-Common.PerXToCurrent(5.0F, mostCurrent.activityBA), -1, -1);
 	playIcon.setTypeface(TypefaceWrapper.getMATERIALICONS());
-	playIcon.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(57400))));
-	playIcon.setTextColor(2113929215);
+	playIcon.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(0xe038))));
+	playIcon.setTextColor(0x7dffffff);
 	ImageViewWrapper ripple = new ImageViewWrapper();
 	ripple.Initialize(mostCurrent.activityBA, "temp");
-	ripple.setColor(0);
+	ripple.setColor(Common.Colors.Transparent);
 	inner.AddView(ripple.getObject(), 0, 0, -1, -1);
 	_set_ripple(ripple);
 	card.AddView(inner.getObject(), 0, 0, Common.PerXToCurrent(96.0F, mostCurrent.activityBA),
@@ -859,9 +854,9 @@ public static String _nativead2_receivead() throws Exception {
 	}
 	return "";
 }
-public static String _on_ad_available(String endPoint) throws Exception {
+public static String _on_ad_available(String adUnitId) throws Exception {
 	try {
-		switch (BA.switchObjectToInt(endPoint, starter._magnetbanner, starter._magnethamsan)) {
+		switch (BA.switchObjectToInt(adUnitId, starter._magnetbanner, starter._magnethamsan)) {
 			case 0:
 				mostCurrent._pn_hamsan_banner2.setVisible(false);
 				mostCurrent._bannerymgt_pn2.BringToFront();
@@ -891,9 +886,9 @@ public static String _on_ad_available(String endPoint) throws Exception {
 	}
 	return "";
 }
-public static String _on_ad_receive_fail(String endPoint) throws Exception {
+public static String _on_ad_receive_fail(String adUnitId) throws Exception {
 	try {
-		switch (BA.switchObjectToInt(endPoint, starter._magnetbanner, starter._magnethamsan)) {
+		switch (BA.switchObjectToInt(adUnitId, starter._magnetbanner, starter._magnethamsan)) {
 			case 1:
 				mostCurrent._hamsan_mgt_pn2.setVisible(false);
 				_type_ads = "";
@@ -1081,7 +1076,6 @@ public static class ResumableSub_retrofits_onFileResponse extends BA.ResumableSu
 	}
 }
 public static String _set_ripple(ImageViewWrapper view) throws Exception {
-	new T8Phone();
 	if (T8Phone.getSdkVersion() >= 21) {
 		JavaObject jo = new JavaObject();
 		jo.setObject(view.getObject());
@@ -1089,7 +1083,7 @@ public static String _set_ripple(ImageViewWrapper view) throws Exception {
 		colorStateList.InitializeStatic("android.content.res.ColorStateList");
 		JavaObject rippleDrawable = new JavaObject();
 		rippleDrawable.InitializeNewInstance("android.graphics.drawable.RippleDrawable",
-				new Object[]{colorStateList.RunMethod("valueOf", new Object[]{2013265920}), Common.Null, Common.Null});
+				new Object[]{colorStateList.RunMethod("valueOf", new Object[]{0x78000000}), Common.Null, Common.Null});
 		jo.RunMethod("setImageDrawable", new Object[]{rippleDrawable.getObject()});
 	}
 	return "";
@@ -1110,16 +1104,16 @@ public static String _show_tapsell_hamsan_banner2() throws Exception {
 			mostCurrent._pn_hamsan_banner2.Initialize(mostCurrent.activityBA, "pn_hamsan_banner2");
 		}
 		ColorDrawable background = new ColorDrawable();
-		background.Initialize2(-1, 2, 1, -16777216);
+		background.Initialize2(Common.Colors.White, 2, 1, Common.Colors.Black);
 		mostCurrent._pn_hamsan_banner2.setBackground(background.getObject());
-		mostCurrent._pn_hamsan_banner2.setColor(-1);
+		mostCurrent._pn_hamsan_banner2.setColor(Common.Colors.White);
 		mostCurrent._pn_hamsan_banner2.setWidth(Common.PerXToCurrent(100.0F, mostCurrent.activityBA));
 		mostCurrent._pn_hamsan_banner2.setHeight(Common.DipToCurrent(80));
 		mostCurrent._pn_hamsan_banner2.setVisible(false);
 		ButtonWrapper actionButton = new ButtonWrapper();
 		actionButton.Initialize(mostCurrent.activityBA, "");
-		actionButton.setColor(0);
-		actionButton.setTextColor(0);
+		actionButton.setColor(Common.Colors.Transparent);
+		actionButton.setTextColor(Common.Colors.Transparent);
 		mostCurrent._pn_hamsan_banner2.AddView(actionButton.getObject(), 0, 0,
 				mostCurrent._pn_hamsan_banner2.getWidth(), mostCurrent._pn_hamsan_banner2.getHeight());
 		actionButton.BringToFront();
@@ -1130,28 +1124,28 @@ public static String _show_tapsell_hamsan_banner2() throws Exception {
 				Common.DipToCurrent(10), Common.DipToCurrent(60), Common.DipToCurrent(60));
 		LabelWrapper titleLabel = new LabelWrapper();
 		titleLabel.Initialize(mostCurrent.activityBA, "");
-		titleLabel.setTextColor(-16777216);
-		titleLabel.setGravity(5);
+		titleLabel.setTextColor(Common.Colors.Black);
+		titleLabel.setGravity(Common.Gravity.RIGHT);
 		titleLabel.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
 		mostCurrent._pn_hamsan_banner2.AddView(titleLabel.getObject(),
 				Common.PerXToCurrent(37.0F, mostCurrent.activityBA), Common.DipToCurrent(2),
 				Common.PerXToCurrent(46.0F, mostCurrent.activityBA), Common.DipToCurrent(30));
 		LabelWrapper descriptionLabel = new LabelWrapper();
 		descriptionLabel.Initialize(mostCurrent.activityBA, "");
-		descriptionLabel.setTextColor(-16777216);
-		descriptionLabel.setGravity(5);
+		descriptionLabel.setTextColor(Common.Colors.Black);
+		descriptionLabel.setGravity(Common.Gravity.RIGHT);
 		mostCurrent._pn_hamsan_banner2.AddView(descriptionLabel.getObject(),
 				Common.PerXToCurrent(37.0F, mostCurrent.activityBA), Common.DipToCurrent(33),
 				Common.PerXToCurrent(46.0F, mostCurrent.activityBA), Common.DipToCurrent(46));
 		ImageViewWrapper bannerImage = new ImageViewWrapper();
 		bannerImage.Initialize(mostCurrent.activityBA, "");
-		bannerImage.setGravity(119);
+		bannerImage.setGravity(Common.Gravity.FILL);
 		mostCurrent._pn_hamsan_banner2.AddView(bannerImage.getObject(), 0, Common.DipToCurrent(1),
 				Common.PerXToCurrent(37.0F, mostCurrent.activityBA),
 				mostCurrent._pn_hamsan_banner2.getHeight() - Common.DipToCurrent(2));
 		LabelWrapper idLabel = new LabelWrapper();
 		idLabel.Initialize(mostCurrent.activityBA, "");
-		idLabel.setColor(0);
+		idLabel.setColor(Common.Colors.Transparent);
 		mostCurrent._pn_hamsan_banner2.AddView(idLabel.getObject(), 0, 0, 0, 0);
 		LabelWrapper badgeLabel = new LabelWrapper();
 		badgeLabel.Initialize(mostCurrent.activityBA, "");
@@ -1174,9 +1168,9 @@ public static String _tapsell_onexpiring(String adShowResultId, String zoneId) t
 	_ad = BA.ObjectToString(Common.Null);
 	return "";
 }
-public static String _tapsell_onnativebanneradavailable(String nativeBanner, String zoneId) throws Exception {
+public static String _tapsell_onnativebanneradavailable(String zoneId, String adId) throws Exception {
 	try {
-		switch (BA.switchObjectToInt(nativeBanner, starter._zoneid_banner)) {
+		switch (BA.switchObjectToInt(zoneId, starter._zoneid_banner)) {
 			case 0:
 				mostCurrent._lv.setHeight(Common.PerYToCurrent(100.0F, mostCurrent.activityBA)
 						- mostCurrent._actoolbardark1.getHeight() - mostCurrent._pn_hamsan_banner2.getHeight()
@@ -1204,9 +1198,9 @@ public static String _tapsell_onnativebanneradavailable(String nativeBanner, Str
 	}
 	return "";
 }
-public static String _tapsell_onnonativebanneradavailable(String nativeBanner) throws Exception {
+public static String _tapsell_onnonativebanneradavailable(String zoneId) throws Exception {
 	try {
-		switch (BA.switchObjectToInt(nativeBanner, starter._zoneid_banner)) {
+		switch (BA.switchObjectToInt(zoneId, starter._zoneid_banner)) {
 			case 0:
 				try {
 					if (!mostCurrent._bannerymgt_pn2.IsInitialized()) {
@@ -1344,7 +1338,7 @@ public static class ResumableSub_LoadNativeAd2Back extends BA.ResumableSub {
 							mostCurrent._native_back2.setWidth(Common.PerXToCurrent(85.0F, mostCurrent.activityBA));
 							mostCurrent._native_back2.setHeight(Common.DipToCurrent(250));
 							mostCurrent._native_back2.setVisible(false);
-							mostCurrent._native_back2.setColor(0);
+							mostCurrent._native_back2.setColor(Common.Colors.Transparent);
 							_ctxt2 = new JavaObject();
 							_builder2 = new JavaObject();
 							_listener2 = new JavaObject();
@@ -1455,9 +1449,8 @@ public static class ResumableSub_LoadNativeAd2Back extends BA.ResumableSub {
 							continue;
 						case 28:
 							state = 29;
-							BitmapDrawable badge = _badge_ads.SetBackgroundImageNew(Common.LoadBitmap(File.getDirAssets(),
-									"Badge.png").getObject());
-							badge.setGravity(119);
+							_badge_ads.SetBackgroundImageNew(Common.LoadBitmap(File.getDirAssets(),
+									"Badge.png").getObject()).setGravity(Common.Gravity.FILL);
 							_content2.AddView(_badge_ads.getObject(), 0, 0, Common.DipToCurrent(20),
 									Common.DipToCurrent(20));
 							mostCurrent._native_back2.BringToFront();
@@ -1493,9 +1486,9 @@ public static class ResumableSub_LoadNativeAd2Back extends BA.ResumableSub {
 									+ BA.ObjectToString(_nativecontentad2.RunMethod("getHeadline", (Object[]) Common.Null))));
 							_title2.setTextSize(14.0F);
 							_title2.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
-							_title2.setTextColor(-256);
-							_title2.setColor(2097152000);
-							_title2.setGravity(Bit.Or(17, 3));
+							_title2.setTextColor(Common.Colors.Yellow);
+							_title2.setColor(0x7d000000);
+							_title2.setGravity(Bit.Or(Common.Gravity.CENTER, Common.Gravity.LEFT));
 							_content2.AddView(_title2.getObject(), 0,
 									(int) (mostCurrent._native_back2.getHeight() / 2.0
 									+ Common.PerXToCurrent(20.0F, mostCurrent.activityBA)),
@@ -1589,7 +1582,7 @@ public static class ResumableSub_LoadNativeAd2 extends BA.ResumableSub {
 									Common.PerXToCurrent(100.0F, mostCurrent.activityBA),
 									Common.PerXToCurrent(20.0F, mostCurrent.activityBA));
 							mostCurrent._pnads_native2.setVisible(false);
-							mostCurrent._pnads_native2.setColor(-1);
+							mostCurrent._pnads_native2.setColor(Common.Colors.White);
 							_ctxt = new JavaObject();
 							_builder = new JavaObject();
 							_listener = new JavaObject();
@@ -1656,7 +1649,7 @@ public static class ResumableSub_LoadNativeAd2 extends BA.ResumableSub {
 						case 17:
 							state = 18;
 							_logoview.setVisible(true);
-							_logoview.setColor(-256);
+							_logoview.setColor(Common.Colors.Yellow);
 							_logoview.SetBackgroundImageNew(Common.LoadBitmap(File.getDirAssets(), "Native.png").getObject());
 							_content.AddView(_logoview.getObject(),
 									_title.getLeft() + _title.getWidth()
@@ -1706,9 +1699,8 @@ public static class ResumableSub_LoadNativeAd2 extends BA.ResumableSub {
 							continue;
 						case 28:
 							state = 29;
-							BitmapDrawable badge = _badge_ads.SetBackgroundImageNew(Common.LoadBitmap(File.getDirAssets(),
-									"Badge.png").getObject());
-							badge.setGravity(119);
+							_badge_ads.SetBackgroundImageNew(Common.LoadBitmap(File.getDirAssets(),
+									"Badge.png").getObject()).setGravity(Common.Gravity.FILL);
 							_content.AddView(_badge_ads.getObject(), 0, 0, Common.DipToCurrent(20),
 									Common.DipToCurrent(20));
 							mostCurrent._pnads_native2.BringToFront();
@@ -1716,7 +1708,7 @@ public static class ResumableSub_LoadNativeAd2 extends BA.ResumableSub {
 							mostCurrent._pnads_native2.AddView(_pnativeadview.getObject(), 0, 0,
 									mostCurrent._pnads_native2.getWidth(), mostCurrent._pnads_native2.getHeight());
 							_cd3 = new ColorDrawable();
-							_cd3.Initialize2(-1, Common.DipToCurrent(2), Common.DipToCurrent(1), -7829368);
+							_cd3.Initialize2(Common.Colors.White, Common.DipToCurrent(2), Common.DipToCurrent(1), Common.Colors.Gray);
 							mostCurrent._pnads_native2.setBackground(_cd3.getObject());
 							continue;
 						case 29:
@@ -1746,11 +1738,11 @@ public static class ResumableSub_LoadNativeAd2 extends BA.ResumableSub {
 									mostCurrent._pnads_native2.getWidth(), mostCurrent._pnads_native2.getHeight());
 							_title.Initialize(mostCurrent.activityBA, "");
 							_title.setText(BA.ObjectToCharSequence(_nativecontentad.RunMethod("getHeadline", (Object[]) Common.Null)));
-							_title.setTextColor(-16770206);
+							_title.setTextColor(0xff001b62);
 							_title.setTextSize(14.0F);
-							_title.setGravity(Bit.Or(17, 3));
+							_title.setGravity(Bit.Or(Common.Gravity.CENTER, Common.Gravity.LEFT));
 							_title.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
-							_title.setColor(0);
+							_title.setColor(Common.Colors.Transparent);
 							_content.AddView(_title.getObject(),
 									(int) (mostCurrent._pnads_native2.getWidth() / 3.2
 									+ Common.PerXToCurrent(2.0F, mostCurrent.activityBA)), 0,
@@ -1760,10 +1752,10 @@ public static class ResumableSub_LoadNativeAd2 extends BA.ResumableSub {
 							_nativecontentadview.RunMethod("setHeadlineView", new Object[]{_title.getObject()});
 							_body.Initialize(mostCurrent.activityBA, "");
 							_body.setText(BA.ObjectToCharSequence(_nativecontentad.RunMethod("getBody", (Object[]) Common.Null)));
-							_body.setTextColor(-13816531);
+							_body.setTextColor(0xff2d2d2d);
 							_body.setTextSize(11.0F);
-							_body.setGravity(Bit.Or(48, 3));
-							_body.setColor(0);
+							_body.setGravity(Bit.Or(Common.Gravity.TOP, Common.Gravity.LEFT));
+							_body.setColor(Common.Colors.Transparent);
 							_content.AddView(_body.getObject(), _title.getLeft(),
 									_title.getTop() + _title.getHeight(), _title.getWidth(),
 									_title.getHeight() + Common.PerXToCurrent(4.0F, mostCurrent.activityBA));
