@@ -449,10 +449,11 @@ mostCurrent._pr.setVisible(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("اشکال در برقراری ارتباط"),anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
-	public static void  _retrofits_onfileresponse(ir.torrovik.arretrofit.ARResponse HttpResponse) throws Exception{
+public static void  _retrofits_onfileresponse(ir.torrovik.arretrofit.ARResponse _response) throws Exception{
 // The parent is null because every field is reached through the static mostCurrent. If the
-// activity is gone when the response arrives, mostCurrent is null and the item loop throws.
-ResumableSub_retrofits_onFileResponse rsub = new ResumableSub_retrofits_onFileResponse(null,HttpResponse);
+// activity is gone when the response arrives, mostCurrent is null: hiding the progress bar in
+// state 7 throws, and state 12 shows the "no data" toast.
+ResumableSub_retrofits_onFileResponse rsub = new ResumableSub_retrofits_onFileResponse(null,_response);
 rsub.resume(processBA, null);
 }
 public static class ResumableSub_retrofits_onFileResponse extends BA.ResumableSub {
@@ -528,7 +529,7 @@ _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
 _parser.Initialize(_text);
 _root = new anywheresoftware.b4a.objects.collections.Map();
 // The body is expected to be a JSON object with a "news" array. A missing "news" key, or one that
-// is not a list, makes the loop fail, and the catch then shows the toast.
+// is not a list, throws before the first item is read, and the catch then shows the toast.
 _root = _parser.NextObject();
 _result = BA.ObjectToString(_root.Get((Object)("result")));
 _news = new anywheresoftware.b4a.objects.collections.List();
@@ -563,8 +564,8 @@ biografi.mostCurrent._itemlist.Add((Object)(_title+"#"+_excerpt+"#"+_thumbnail+"
 // than all at once at the end.
 biografi.mostCurrent._lv.notifyItemAdded();
 // The 50 ms pause hands control back to the message loop after each item, so the UI can draw
-// during a long list. After the pause the sub resumes at state 17, then 16, then 15, where the
-// index is advanced and the next item is read.
+// during a long list. After the pause the sub resumes at state 17, then 16, where the index is
+// advanced, then 15, where the next item is read.
 anywheresoftware.b4a.keywords.Common.Sleep(biografi.mostCurrent.activityBA,this,(int) (50));
 this.state = 17;
 return;
@@ -593,7 +594,7 @@ this.state = 10;
 if (index < groupLen) {
 this.state = 9;
 // Each element of "news" must be a JSON object, because the cast to MyMap fails otherwise. An
-// empty array ends the loop at once and leaves the progress bar showing.
+// empty array ends the loop at once; the progress bar is already hidden by then.
 _colnews.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(group.Get(index)));}
 break;
 
@@ -1201,7 +1202,7 @@ _pnativeadview.AddView((android.view.View)(_content.getObject()),(int) (0),(int)
 _title.Initialize(mostCurrent.activityBA,"");
 _title.setText(BA.ObjectToCharSequence(_nativecontentad.RunMethod("getHeadline",(Object[])(anywheresoftware.b4a.keywords.Common.Null))));
 // The ARGB colour is given as a signed int.
-_title.setTextColor((int) (-16770206));
+_title.setTextColor(((int)0xff001b62));
 _title.setTextSize((float) (14.0));
 _title.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.LEFT));
 _title.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
@@ -1212,7 +1213,7 @@ _content.AddView((android.view.View)(_title.getObject()),(int) (parent.mostCurre
 _nativecontentadview.RunMethod("setHeadlineView",new Object[]{_title.getObject()});
 _body.Initialize(mostCurrent.activityBA,"");
 _body.setText(BA.ObjectToCharSequence(_nativecontentad.RunMethod("getBody",(Object[])(anywheresoftware.b4a.keywords.Common.Null))));
-_body.setTextColor((int) (-13816531));
+_body.setTextColor(((int)0xff2d2d2d));
 _body.setTextSize((float) (11.0));
 _body.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.TOP,anywheresoftware.b4a.keywords.Common.Gravity.LEFT));
 _body.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
@@ -1625,7 +1626,7 @@ _card.setCornerRadius((float) (25));
 // The card is inset by 2.5% and is 45% square. The caption panel and label start at 45%, so they
 // overlap the bottom of the card.
 _holder.AddView((android.view.View)(_card.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2.5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2.5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (45),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (45),mostCurrent.activityBA));
-_card.setColor((int) (1174405119));
+_card.setColor(((int)0x45ffffff));
 _pn = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _pn.Initialize(mostCurrent.activityBA,"");
 _card.AddView((android.view.View)(_pn.getObject()),(int) (0),(int) (0),(int) (-1),(int) (-1));
@@ -1639,7 +1640,7 @@ _panel = new anywheresoftware.b4a.objects.PanelWrapper();
 _panel.Initialize(mostCurrent.activityBA,"");
 _holder.AddView((android.view.View)(_panel.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2.5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (45),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (45),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (12),mostCurrent.activityBA));
 // Eight radii give four corners with an x and y value each. The colour is a translucent ARGB int.
-_setpanelradii(_panel,(int) (754974719),new float[]{(float)(25),(float)(25),(float)(25),(float)(25),(float)(25),(float)(25),(float)(25),(float)(25)});
+_setpanelradii(_panel,((int)0x2cffffff),new float[]{(float)(25),(float)(25),(float)(25),(float)(25),(float)(25),(float)(25),(float)(25),(float)(25)});
 _title = new anywheresoftware.b4a.objects.LabelWrapper();
 _title.Initialize(mostCurrent.activityBA,"");
 _holder.AddView((android.view.View)(_title.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2.5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (45),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (45),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (15),mostCurrent.activityBA));
@@ -1763,7 +1764,7 @@ _jo.setObject((android.widget.ImageView)(_img.getObject()));
 _cs = new JavaObject();
 _cs.InitializeStatic("android.content.res.ColorStateList");
 _rd = new JavaObject();
-_rd.InitializeNewInstance("android.graphics.drawable.RippleDrawable",new Object[]{_cs.RunMethod("valueOf",new Object[]{(Object)(2013265920)}),(Object)(anywheresoftware.b4a.keywords.Common.Null),(Object)(anywheresoftware.b4a.keywords.Common.Null)});
+_rd.InitializeNewInstance("android.graphics.drawable.RippleDrawable",new Object[]{_cs.RunMethod("valueOf",new Object[]{(Object)(((int)0x78000000))}),(Object)(anywheresoftware.b4a.keywords.Common.Null),(Object)(anywheresoftware.b4a.keywords.Common.Null)});
 _jo.RunMethod("setImageDrawable",new Object[]{_rd.getObject()});
 return "";
 }

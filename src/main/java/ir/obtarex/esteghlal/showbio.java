@@ -1073,8 +1073,8 @@ return "";
 }
 public static String  _img_click() throws Exception{
 ImageViewWrapper _m = null;
-// canshare is set only after the page content has been built, so taps made before that show a
-// notice instead.
+// canshare is set only by _addviewtosv_sub (at its start) and _from_cacht (at its end); until
+// then taps show a notice instead.
 if (_canshare) { 
 _m = new ImageViewWrapper();
 _m.setObject((ImageView)(Common.Sender(mostCurrent.activityBA)));
@@ -1554,7 +1554,7 @@ mostCurrent._glide.Load(mostCurrent.activityBA,"http",main._picnew).CircleCrop()
 _imgtemp = new ImageViewWrapper();
 _imgtemp.Initialize(mostCurrent.activityBA,"img");
 // This transparent view covers the header area inside the scroll panel, so taps on the header
-// reach img_click. Its tag is not in imglisnks, so such a tap sets postimg to null.
+// reach img_click. This view is not a key in imglisnks, so such a tap sets postimg to "null".
 mostCurrent._scrollview1.getPanel().AddView((View)(_imgtemp.getObject()),(int) (0),(int) (0),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (mostCurrent._img.getHeight()-Common.PerXToCurrent((float) (10),mostCurrent.activityBA)));
 _bring_up((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._toolbartemp.getObject())));
 _bring_up((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._actoolbarlight1.getObject())));
@@ -1614,7 +1614,7 @@ mostCurrent._flot4.setVisible(Common.False);
 mostCurrent._flot3.setVisible(Common.False);
 _ri = new RichStringBuilder.RichString();
 _ri.Initialize(BA.ObjectToCharSequence(mostCurrent._label2.getText()));
-mostCurrent._label2.setText(BA.ObjectToCharSequence(_ri.Color((int) (-4321213),(int) (39),(int) (45)).getObject()));
+mostCurrent._label2.setText(BA.ObjectToCharSequence(_ri.Color(((int)0xffbe1043),(int) (39),(int) (45)).getObject()));
 _bring_up((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._flot3.getObject())));
 Common.Sleep(mostCurrent.activityBA,this,(int) (1000));
 this.state = 11;

@@ -432,7 +432,7 @@ break;
 		if (onKeyUpSubExist == null)
 			onKeyUpSubExist = processBA.subExists("activity_keyup");
 		if (onKeyUpSubExist) {
-			Boolean res =  (Boolean)processBA.raiseEvent2(_activity, false, "activity_keyup", false, (Object)(keyCode));
+			Boolean res =  (Boolean)processBA.raiseEvent2(_activity, false, "activity_keyup", false, keyCode);
 			// A handler returning null or true consumes the key.
 			if (res == null || res == true)
                 return true;
@@ -618,12 +618,12 @@ return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 try {
-// The media player is released on every pause, whether or not the user closed the activity.
 _ispus = false;
  } 
        catch (Exception e4) {
 			processBA.setLastException(e4);
  };
+// The media player is released on every pause, whether or not the user closed the activity.
 try {
 mostCurrent._mpo.Release();
  } 
@@ -1091,8 +1091,8 @@ mostCurrent._lblpos.setTextSize((float) (10));
 mostCurrent._scrollview1.getPanel().AddView((View)(mostCurrent._lblpos.getObject()),Common.PerXToCurrent((float) (52.5),mostCurrent.activityBA),_toptemp,Common.PerXToCurrent((float) (30),mostCurrent.activityBA),Common.PerXToCurrent((float) (15),mostCurrent.activityBA));
 mostCurrent._seekbar.Initialize(mostCurrent.activityBA,"seekbar");
 mostCurrent._scrollview1.getPanel().AddView((View)(mostCurrent._seekbar.getObject()),Common.PerXToCurrent((float) (15),mostCurrent.activityBA),_toptemp,Common.PerXToCurrent((float) (70),mostCurrent.activityBA),Common.PerXToCurrent((float) (15),mostCurrent.activityBA));
-// The seek bar is forced left-to-right so that its progress runs left to right inside the
-// right-to-left toolbar layout.
+// The seek bar is forced left-to-right so that its progress runs left to right even when the
+// surrounding layout is right-to-left.
 _force_ltrsupported4view((ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._seekbar.getObject()))));
 // The player row is 15%x tall and the layout advances by 18%x, leaving a 3%x gap.
 _toptemp = (int) (_toptemp+Common.PerXToCurrent((float) (18),mostCurrent.activityBA));
@@ -1117,8 +1117,7 @@ String _matched = "";
 _m = Regex.Matcher("src\\s*=\\s*(.+?)\"",_articletext);
 _matched = "";
 try {
-// Returns "" when nothing matches, or when any exception occurs, such as an empty group where
-// substring(1) would fail.
+// Returns "" when nothing matches, or when any exception occurs.
 if (_m.Find()) { 
 _matched = _m.Group((int) (1));
 return _matched.substring((int) (1));
@@ -1420,9 +1419,8 @@ _jo.setObject(_plbl.getObject());
 _jocsl = new JavaObject();
 _jocsl.InitializeStatic("android.content.res.ColorStateList");
 _jorip = new JavaObject();
-// The ripple colour 2013265920 is 0x78000000, which is black at alpha 120. It has no content and
-// no mask.
-_jorip.InitializeNewInstance("android.graphics.drawable.RippleDrawable",new Object[]{_jocsl.RunMethod("valueOf",new Object[]{(Object)(2013265920)}),Common.Null,Common.Null});
+// The ripple colour 0x78000000 is black at alpha 120. It has no content and no mask.
+_jorip.InitializeNewInstance("android.graphics.drawable.RippleDrawable",new Object[]{_jocsl.RunMethod("valueOf",new Object[]{(Object)(((int)0x78000000))}),Common.Null,Common.Null});
 _jo.RunMethod("setBackground",new Object[]{_jorip.getObject()});
  };
 return "";
