@@ -589,8 +589,7 @@ mostCurrent._acedittext1.setTypeface(main._iransansbold.getObject());
 mostCurrent._acedittext1.setTextColor(Common.Colors.Black);
 mostCurrent._acedittext1.setTextSize((float) (15));
 mostCurrent._acedittext1.setHint("- -");
-// numeric input
-mostCurrent._acedittext1.setInputType((int) (2));
+mostCurrent._acedittext1.setInputType(mostCurrent._acedittext1.INPUT_TYPE_NUMBERS);
 mostCurrent._acedittext2.Initialize(mostCurrent.activityBA,"ACEditText2");
 mostCurrent._pnlbadi.AddView((View)(mostCurrent._acedittext2.getObject()),Common.PerXToCurrent((float) (55),mostCurrent.activityBA),Common.PerXToCurrent((float) (120),mostCurrent.activityBA),Common.PerXToCurrent((float) (20),mostCurrent.activityBA),Common.PerXToCurrent((float) (14),mostCurrent.activityBA));
 mostCurrent._acedittext2.setGravity(Common.Gravity.CENTER);
@@ -598,7 +597,7 @@ mostCurrent._acedittext2.setTypeface(main._iransansbold.getObject());
 mostCurrent._acedittext2.setTextColor(Common.Colors.Black);
 mostCurrent._acedittext2.setTextSize((float) (15));
 mostCurrent._acedittext2.setHint("- -");
-mostCurrent._acedittext2.setInputType((int) (2));
+mostCurrent._acedittext2.setInputType(mostCurrent._acedittext2.INPUT_TYPE_NUMBERS);
 IME _ime = new IME();
 _ime.Initialize("IME");
 _ime.AddHeightChangedEvent(mostCurrent.activityBA);
@@ -764,7 +763,7 @@ _user_score = "";
 _user_rank = "";
 return "";
 }
-public static String  _retrofitd_onerror(String _id,int _rersult) throws Exception{
+public static String  _retrofitd_onerror(String _id,int _result) throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("1524289",_id,0);
 return "";
 }
@@ -859,7 +858,6 @@ _body.setObject((ResponseBody)(_httpresponses.body()));
 _jsp = new JSONParser();
 _jsp.Initialize(_body.string());
 _mp = _jsp.NextObject();
-BA.ObjectToString(_mp.Get((Object)("result")));
 _predicts = new List();
 _predicts.setObject((java.util.List)(_mp.Get((Object)("predicts_list"))));
 _item = new Map();
@@ -869,7 +867,6 @@ _item.setObject((Map.MyMap)(_predicts.Get(_i)));
 String _team_2_goals = BA.ObjectToString(_item.Get((Object)("team_2_goals")));
 String _team_2_name = BA.ObjectToString(_item.Get((Object)("team_2_name")));
 BA.ObjectToNumber(_item.Get((Object)("predict_id")));
-BA.ObjectToString(_item.Get((Object)("match_id")));
 int _this_match_score = (int) (BA.ObjectToNumber(_item.Get((Object)("this_match_score"))));
 String _team_2_goals_predict = BA.ObjectToString(_item.Get((Object)("team_2_goals_predict")));
 String _team_1_goals_predict = BA.ObjectToString(_item.Get((Object)("team_1_goals_predict")));

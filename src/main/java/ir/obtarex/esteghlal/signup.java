@@ -515,10 +515,10 @@ _builder = new anywheresoftware.b4a.objects.CSBuilder();
 _builder.Initialize().Color(_tcolor).Typeface((android.graphics.Typeface)(_font.getObject())).Alignment((android.text.Layout.Alignment)(BA.getEnumFromString(android.text.Layout.Alignment.class,"ALIGN_CENTER"))).Append((java.lang.CharSequence)(BA.ObjectToCharSequence(_text))).PopAll();
 return _builder;
 }
-public static anywheresoftware.b4a.objects.CSBuilder  _menuchange2(String _text,int _backcolor) throws Exception{
+public static anywheresoftware.b4a.objects.CSBuilder  _menuchange2(String _text,int _color) throws Exception{
 anywheresoftware.b4a.objects.CSBuilder _builder = null;
 _builder = new anywheresoftware.b4a.objects.CSBuilder();
-_builder.Initialize().Color(_backcolor).Typeface((android.graphics.Typeface)(mostCurrent._main._iransansbold.getObject())).Size((int) (13)).Append((java.lang.CharSequence)(BA.ObjectToCharSequence(_text))).PopAll();
+_builder.Initialize().Color(_color).Typeface((android.graphics.Typeface)(mostCurrent._main._iransansbold.getObject())).Size((int) (13)).Append((java.lang.CharSequence)(BA.ObjectToCharSequence(_text))).PopAll();
 return _builder;
 }
 public static String  _process_globals() throws Exception{
@@ -767,7 +767,7 @@ anywheresoftware.b4a.objects.drawable.ColorDrawable _ac = null;
 _ctx = new anywheresoftware.b4j.object.JavaObject();
 _ctx.InitializeContext(processBA);
 _t = new anywheresoftware.b4j.object.JavaObject();
-_t.setObject(_t.InitializeStatic("android.widget.Toast").RunMethod("makeText",new Object[]{(Object)(_ctx.getObject()),_text,(int) (_long ? 1 : 0)}));
+_t.setObject(_t.InitializeStatic("android.widget.Toast").RunMethod("makeText",new Object[]{(Object)(_ctx.getObject()),_text,_long ? android.widget.Toast.LENGTH_LONG : android.widget.Toast.LENGTH_SHORT}));
 _v = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
 _v.setObject((android.view.View)(_t.RunMethod("getView",(Object[])(anywheresoftware.b4a.keywords.Common.Null))));
 _ac = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
