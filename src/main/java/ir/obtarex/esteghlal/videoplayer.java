@@ -619,8 +619,7 @@ return "";
 public static String  _custominputrule_buttonpressed(MaterialDialogWrapper _result,String _button) throws Exception{
 switch (BA.switchObjectToInt(_button,MaterialDialogWrapper.ACTION_POSITIVE,MaterialDialogWrapper.ACTION_NEGATIVE,MaterialDialogWrapper.ACTION_NEUTRAL)) {
 case 0: {
-// Line breaks in the comment are percent-encoded as %0D%0A before sending. The text is presumably
-// placed into a URL or form value.
+// Line breaks in the comment are percent-encoded as %0D%0A.
 mostCurrent._comment = mostCurrent._comment.replace(anywheresoftware.b4a.keywords.Common.CRLF,"%0D%0A");
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence(_menu_change2("\u0634\u06a9\u06cc\u0628\u0627 \u0628\u0627\u0634\u06cc\u062f...",(int) (0xffd5d5d5)).getObject()),anywheresoftware.b4a.keywords.Common.False);
  break; }
@@ -1008,7 +1007,7 @@ if (true) break;
         }
     }
 }
-public static String  _glide_onresourceready(Object _resource,Object _model) throws Exception{
+public static String  _glide_onresourceready(Object _tag,Object _resource) throws Exception{
 return "";
 }
 public static String  _globals() throws Exception{
@@ -1164,7 +1163,7 @@ _mhr.setText(BA.ObjectToCharSequence(_x[(int) (0)]));
 // layout of at least 16 characters. For "2020-03-07 14:05", _mroz becomes "2020-03-07", the year
 // is 2020, the month is 3, the day is 7, the hour is 14 and the minute is "05".
 _mroz = _x[(int) (1)].substring((int) (0),(int) (10));
-// Despite their names, _mmh holds the month (characters 5-6) and _msal holds the day of month
+// _mmh holds the month (characters 5-6) and, despite its name, _msal holds the day of month
 // (characters 8-9). The comparisons below rely on exactly this mapping.
 _mmh = (int)(Double.parseDouble(_x[(int) (1)].substring((int) (5),(int) (7))));
 _msal = (int)(Double.parseDouble(_x[(int) (1)].substring((int) (8),(int) (10))));
@@ -1186,9 +1185,8 @@ if (_mmh==anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(anywheresoftwar
 if (_msal==anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow())-1) { 
 _tm.setText(BA.ObjectToCharSequence("yesterday at "+BA.NumberToString(_msaat)+":"+_ddak));
  };
-// When the day is more than one day back, this check runs after the "yesterday" check. The two
-// conditions cannot both hold, so their order only matters if either one changes. For example,
-// today the 10th and a comment on the 6th gives "4 days ago".
+// A comment more than one day back reads "N days ago": today the 10th and a comment on the 6th
+// gives "4 days ago".
 if (_msal<anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow())-1) { 
 _tm.setText(BA.ObjectToCharSequence(BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow())-_msal)+" days ago at "+BA.NumberToString(_msaat)+":"+_ddak));
  };
@@ -1206,10 +1204,10 @@ _tm.setText(BA.ObjectToCharSequence("right now"));
  };
  };
 _txt.setText(BA.ObjectToCharSequence(_x[(int) (2)]));
-// The bubble panel's height is sized to the measured text plus PerX(16). The row itself gets
-// PerX(20), so 4%-of-width of row space is left below the bubble.
-_lbl.setHeight((int) (mostCurrent._hlbl._labelheight(_txt.getText(),_txt,mostCurrent._main._iransans,(int) (13),(int) (3),1)+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (16),mostCurrent.activityBA)));
-_holder.setHeight((int) (mostCurrent._hlbl._labelheight(_txt.getText(),_txt,mostCurrent._main._iransans,(int) (13),(int) (3),1)+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (20),mostCurrent.activityBA)));
+// The bubble panel's height is the measured text plus PerX(16) and the row's is the text plus
+// PerX(20); with the bubble PerX(2) from the top, 2%-of-width is left above and below it.
+_lbl.setHeight((int) (mostCurrent._hlbl._labelheight(_txt.getText(),_txt,mostCurrent._main._iransans,(int) (13),anywheresoftware.b4a.keywords.Common.Gravity.LEFT,1)+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (16),mostCurrent.activityBA)));
+_holder.setHeight((int) (mostCurrent._hlbl._labelheight(_txt.getText(),_txt,mostCurrent._main._iransans,(int) (13),anywheresoftware.b4a.keywords.Common.Gravity.LEFT,1)+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (20),mostCurrent.activityBA)));
 _holder.setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
 return "";
 }
@@ -1612,10 +1610,10 @@ public void setPanelRadii(View view, int color, float[] radii) {
 public static boolean  isRTL() {
 return isRTL(Locale.getDefault());
 }
-public static boolean  isRTL(Locale context) {
+public static boolean  isRTL(Locale locale) {
 // Only the first character of the locale's display name decides the direction. An empty display
 // name throws StringIndexOutOfBoundsException.
-final byte directionality = Character.getDirectionality(context.getDisplayName().charAt(0));
+final byte directionality = Character.getDirectionality(locale.getDisplayName().charAt(0));
     return directionality == Character.DIRECTIONALITY_RIGHT_TO_LEFT ||
             directionality == Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC;
  

@@ -453,12 +453,12 @@ mostCurrent._itemlist.Initialize();
 mostCurrent._itemlistserch.Initialize();
 mostCurrent._activity.LoadLayout("tool2",mostCurrent.activityBA);
 mostCurrent._actoolbardark1.setColor(mostCurrent._main._colorasli);
-anywheresoftware.b4a.objects.CSBuilder csbuilder1 = new anywheresoftware.b4a.objects.CSBuilder();
-csbuilder1.Initialize().Size((int) (18)).Alignment(BA.getEnumFromString(android.text.Layout.Alignment.class,"ALIGN_CENTER")).Typeface((android.graphics.Typeface)(mostCurrent._main._iransans.getObject())).Append(BA.ObjectToCharSequence("پیام های شما")).PopAll();
-mostCurrent._actoolbardark1.setTitle(BA.ObjectToCharSequence((csbuilder1.getObject())));
+anywheresoftware.b4a.objects.CSBuilder _cs = new anywheresoftware.b4a.objects.CSBuilder();
+_cs.Initialize().Size((int) (18)).Alignment(BA.getEnumFromString(android.text.Layout.Alignment.class,"ALIGN_CENTER")).Typeface((android.graphics.Typeface)(mostCurrent._main._iransans.getObject())).Append(BA.ObjectToCharSequence("پیام های شما")).PopAll();
+mostCurrent._actoolbardark1.setTitle(BA.ObjectToCharSequence((_cs.getObject())));
 mostCurrent._actoolbardark1.InitMenuListener();
-anywheresoftware.b4a.object.XmlLayoutBuilder pb1 = new anywheresoftware.b4a.object.XmlLayoutBuilder();
-mostCurrent._actoolbardark1.setNavigationIconDrawable(pb1.GetDrawable("baseline_arrow_forward_white_24"));
+anywheresoftware.b4a.object.XmlLayoutBuilder _xml = new anywheresoftware.b4a.object.XmlLayoutBuilder();
+mostCurrent._actoolbardark1.setNavigationIconDrawable(_xml.GetDrawable("baseline_arrow_forward_white_24"));
 _forsertlsupported();
 mostCurrent._activity.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"back.jpg",(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA))).getObject()));
 mostCurrent._lv.Initializer(mostCurrent.activityBA,"LV").ListView().Build();
@@ -471,7 +471,7 @@ mostCurrent._retrofit.InitializeProgress(processBA,"http://google.com/","retrofi
 mostCurrent._downloader.Initialize(mostCurrent._retrofit.getObject());
 // The phone number is read from the internal file PNObtarex, and reading throws if that file is
 // absent. count=10000 asks for all messages in one response.
-mostCurrent._call.setObject((retrofit2.Call)(mostCurrent._downloader.getFile("http://fanmessages.example/api/api.php?request=GetFanMessagesByUserAndCategory&category_id=24&mobile_number="+anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"PNObtarex")+"&count=10000")));
+mostCurrent._call.setObject(mostCurrent._downloader.getFile("http://fanmessages.example/api/api.php?request=GetFanMessagesByUserAndCategory&category_id=24&mobile_number="+anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"PNObtarex")+"&count=10000"));
 // The response arrives in _retrofits_onfileresponse through the "retrofits" event prefix.
 mostCurrent._retrofit.enqueueCall((retrofit2.Call)(mostCurrent._call.getObject()),mostCurrent._downloader.getFileCallback(processBA,"retrofits","get"));
 mostCurrent._pr.Initialize(mostCurrent.activityBA,"");
@@ -484,8 +484,8 @@ return "";
 }
 /**
  * Back is consumed only when the image viewer _phv is initialized and its panel is visible; that
- * panel is then closed. In every other case the key goes to the default handling, which finishes
- * the activity.
+ * panel is then closed. In every other case it returns false and the key gets the default
+ * handling, so Back finishes the activity.
  */
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 switch (BA.switchObjectToInt(_keycode,anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK)) {
@@ -593,7 +593,7 @@ anywheresoftware.b4a.objects.PanelWrapper _panels = null;
 ir.lorlaren.lottie.Mellalix_LottieAnimationView _lav = null;
 anywheresoftware.b4a.objects.LabelWrapper _replies = null;
 // Item format: author, date, message, profile_pic, admin flag and likes, joined by the unit
-// separator, a character that no name or message holds (">" can be in a message).
+// separator, a character that no name or message holds.
 _sp = anywheresoftware.b4a.keywords.Common.Regex.Split("\u001f",BA.ObjectToString(mostCurrent._itemlist.Get(_index)));
 _upper_panel = new anywheresoftware.b4a.objects.PanelWrapper();
 _upper_panel = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(_upper_panel, (android.view.ViewGroup)(_panel.GetView((int) (0)).getObject()));
@@ -637,8 +637,8 @@ _til.setTextSize((float) (10));
 _value.setTextSize((float) (12));
 // The bubble height is the measured text height of the message plus 9%X for the header rows. The
 // row adds 18%X so it also fits the reply panel below.
-_upper_panel.setHeight((int) (mostCurrent._heightlabel._labelheight(_desc.getText(),_desc,(anywheresoftware.b4a.keywords.constants.TypefaceWrapper)(mostCurrent._main._iransansbold),(int) (15),(int) (5),(float) (1))+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (9),mostCurrent.activityBA)));
-_panel.setHeight((int) (mostCurrent._heightlabel._labelheight(_desc.getText(),_desc,(anywheresoftware.b4a.keywords.constants.TypefaceWrapper)(mostCurrent._main._iransansbold),(int) (15),(int) (5),(float) (1))+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (18),mostCurrent.activityBA)));
+_upper_panel.setHeight((int) (mostCurrent._heightlabel._labelheight(_desc.getText(),_desc,(anywheresoftware.b4a.keywords.constants.TypefaceWrapper)(mostCurrent._main._iransansbold),(int) (15),anywheresoftware.b4a.keywords.Common.Gravity.RIGHT,(float) (1))+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (9),mostCurrent.activityBA)));
+_panel.setHeight((int) (mostCurrent._heightlabel._labelheight(_desc.getText(),_desc,(anywheresoftware.b4a.keywords.constants.TypefaceWrapper)(mostCurrent._main._iransansbold),(int) (15),anywheresoftware.b4a.keywords.Common.Gravity.RIGHT,(float) (1))+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (18),mostCurrent.activityBA)));
 _sep.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _sep2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _panels.setVisible(anywheresoftware.b4a.keywords.Common.True);
@@ -666,8 +666,8 @@ _til.setTextSize((float) (12));
 _value.setTextSize((float) (14));
 // Same sizing as above with 17 instead of 15 and margins of 11%X and 14%X, because there is no
 // reply row.
-_upper_panel.setHeight((int) (mostCurrent._heightlabel._labelheight(_desc.getText(),_desc,(anywheresoftware.b4a.keywords.constants.TypefaceWrapper)(mostCurrent._main._iransansbold),(int) (17),(int) (5),(float) (1))+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (11),mostCurrent.activityBA)));
-_panel.setHeight((int) (mostCurrent._heightlabel._labelheight(_desc.getText(),_desc,(anywheresoftware.b4a.keywords.constants.TypefaceWrapper)(mostCurrent._main._iransansbold),(int) (17),(int) (5),(float) (1))+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (14),mostCurrent.activityBA)));
+_upper_panel.setHeight((int) (mostCurrent._heightlabel._labelheight(_desc.getText(),_desc,(anywheresoftware.b4a.keywords.constants.TypefaceWrapper)(mostCurrent._main._iransansbold),(int) (17),anywheresoftware.b4a.keywords.Common.Gravity.RIGHT,(float) (1))+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (11),mostCurrent.activityBA)));
+_panel.setHeight((int) (mostCurrent._heightlabel._labelheight(_desc.getText(),_desc,(anywheresoftware.b4a.keywords.constants.TypefaceWrapper)(mostCurrent._main._iransansbold),(int) (17),anywheresoftware.b4a.keywords.Common.Gravity.RIGHT,(float) (1))+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (14),mostCurrent.activityBA)));
 _lav.setTop((int) (-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (19),mostCurrent.activityBA)+_upper_panel.getHeight()/(double)2-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (9),mostCurrent.activityBA)));
 _replies.setTop((int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (9.5),mostCurrent.activityBA)+_upper_panel.getHeight()/(double)2-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (9),mostCurrent.activityBA)));
  };
@@ -804,9 +804,9 @@ ResumableSub_retrofits_onFileResponse rsub = new ResumableSub_retrofits_onFileRe
 rsub.resume(processBA, null);
 }
 /**
- * This is a state machine. State 13 is the catch target for the whole body, so any failure shows
- * the "no messages sent" toast. This includes an unsuccessful response, invalid JSON, or a missing
- * fan_messages list; state 11 also goes there when no message was listed.
+ * This is a state machine. State 13 is the catch target for the whole body, so any failure, such
+ * as invalid JSON or a missing fan_messages list, shows the "no messages sent" toast; state 11
+ * also goes there when no message was listed, as after an unsuccessful response.
  */
 public static class ResumableSub_retrofits_onFileResponse extends BA.ResumableSub {
 public ResumableSub_retrofits_onFileResponse(ir.obtarex.esteghlal.yourpm parent,ir.torrovik.arretrofit.ARResponse _response) {
@@ -899,8 +899,8 @@ _message = BA.ObjectToString(_colfan_messages.Get((Object)("message")));
 _parent_message = BA.ObjectToString(_colfan_messages.Get((Object)("parent_message")));
 _status = BA.ObjectToString(_colfan_messages.Get((Object)("status")));
 _likes = (int) (BA.ObjectToNumber(_colfan_messages.Get((Object)("likes"))));
-// Fields are joined with '>' in the order that _lv_onbindviewholder splits them. The date digits
-// are converted from Persian to Latin so _saato_ina can parse them.
+// Fields are joined with the unit separator in the order that _lv_onbindviewholder splits them.
+// The date digits are converted from Persian to Latin so _saato_ina can parse them.
 parent.mostCurrent._itemlist.Add((Object)(_author+"\u001f"+parent.mostCurrent._utils.FaToEn(_date2)+"\u001f"+_message+"\u001f"+_profile_pic+"\u001f"+"false"+"\u001f"+BA.NumberToString(_likes)));
 parent.mostCurrent._lv.notifyItemAdded();
 parent.mostCurrent._pr.setVisible(anywheresoftware.b4a.keywords.Common.False);
