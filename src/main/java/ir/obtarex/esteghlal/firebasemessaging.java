@@ -195,11 +195,11 @@ anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.C
 return "";
 }
 // Loading the notification image failed, so it is requested again
-public static String  _glide_onlistenerloadfailed(Object _glideexception,String _tag) throws Exception{
+public static String  _glide_onlistenerloadfailed(Object _tag,String _message) throws Exception{
 new com.velrilix.VelriLix().Load2(processBA,_small_img).Into2(processBA,"Glide","tag");
 return "";
 }
-public static String  _glide_onresourceready(Object _bitmapdrawable,Object _obj) throws Exception{
+public static String  _glide_onresourceready(Object _tag,Object _bitmapdrawable) throws Exception{
 anywheresoftware.b4a.objects.drawable.BitmapDrawable _bd = null;
 boolean _boo = false;
 boolean _boov = false;
@@ -208,7 +208,7 @@ anywheresoftware.b4a.objects.CSBuilder _title1 = null;
 anywheresoftware.b4a.objects.CSBuilder _content1 = null;
 ir.obtarex.esteghlal.nb6 _nb = null;
 _bd = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
-_bd.setObject((android.graphics.drawable.BitmapDrawable)(_obj));
+_bd.setObject((android.graphics.drawable.BitmapDrawable)(_bitmapdrawable));
 anywheresoftware.b4a.keywords.Common.LogImpl("132440325","ddffs",0);
 // Only the exact string "1" turns on sound or vibration; "true" or "01" do not.
 if (_sound.equals(BA.NumberToString(1))) { 

@@ -62,10 +62,10 @@ _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
 return "";
 }
 // The image has loaded: show it in the zoomable view below a 54dip top strip
-public String  _glide_onresourceready(Object _bitmapdrawable,Object _obj) throws Exception{
+public String  _glide_onresourceready(Object _tag,Object _bitmapdrawable) throws Exception{
 anywheresoftware.b4a.objects.drawable.BitmapDrawable _bd = null;
 _bd = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
-_bd.setObject((android.graphics.drawable.BitmapDrawable)(_obj));
+_bd.setObject((android.graphics.drawable.BitmapDrawable)(_bitmapdrawable));
 _pv._setbitmap((anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(_bd.getBitmap()))));
 _pnl.AddView((android.view.View)(_pv._asview().getObject()),(int)(0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(54)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float)(100),ba),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float)(100),ba)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(54)));
 return "";
@@ -88,15 +88,15 @@ _pnl.SetVisibleAnimated((int)(300),anywheresoftware.b4a.keywords.Common.True);
 try { 
 _pv._initialize(ba,_act);
 // Zoom is limited to 1x..9x, and a double tap goes to the middle step of 1.5x. The view starts at
-// 1x and animates there.
+// 1x.
 _pv._setmaximumscale((float)(9.0));
 _pv._setminimumscale((float)(1.0));
 _pv._setmediumscale((float)(1.5));
 _pv._setscale((float)(1.0),anywheresoftware.b4a.keywords.Common.True);
 _img = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _img.Initialize(ba,"img");
-// The result comes back through the Glide_ events of this instance; if the load fails, no handler
-// is shown here and the dark overlay stays up with no image.
+// The result comes back through the Glide_ events of this instance; if the load fails, there is no
+// Glide_OnLoadFailed handler, so the dark overlay stays up with no image.
 new com.velrilix.VelriLix().Load(ba,"http",_url).Into2(ba,"Glide","");
  } 
        catch (Exception e34) {

@@ -162,7 +162,7 @@ return "";
  * Same result as getbitmap_ongetbitmap, but the image arrives as a BitmapDrawable. Its bitmap is
  * put into the existing _img wrapper instead of replacing the reference.
  */
-public String  _getbitmap_onresourceready(Object _sender,Object _originalimage) throws Exception{
+public String  _getbitmap_onresourceready(Object _tag,Object _originalimage) throws Exception{
 anywheresoftware.b4a.objects.drawable.BitmapDrawable _bd = null;
 anywheresoftware.b4a.objects.PanelWrapper _pnlshowpicbuttons = null;
 _bd = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
@@ -178,14 +178,14 @@ return "";
 }
 /**
  * Builds a dimmed overlay over the given activity, starts a loading indicator and asks the image
- * loader for the picture at _urltopic; the picture arrives later in one of the getbitmap_* subs.
+ * loader for the picture at _urltopic; the picture arrives later in getbitmap_onresourceready.
  */
-public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _waiting,String _namesave,String _urltopic,int _isgif) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _act,String _namesave,String _urltopic,int _isgif) throws Exception{
 com.velrilix.VelriLix _getbitmap = null;
 // The panel of an earlier picture, hidden when it was closed, leaves the activity with its photo.
 if (_pnl != null && _pnl.IsInitialized()) _pnl.RemoveView();
 innerInitialize(_ba);
-_act2 = _waiting;
+_act2 = _act;
 _pnl.Initialize(ba,"blackcover");
 // Alpha 220 of 255 leaves the activity behind only faintly visible.
 _pnl.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (220),(int) (0),(int) (0),(int) (0)));
@@ -210,7 +210,7 @@ _pnl.AddView((android.view.View)(_pv._asview().getObject()),(int) (0),anywhereso
 _getbitmap = new com.velrilix.VelriLix();
 // Only the file name is built here; the save and share subs pick their own random names.
 _picnamesave = _namesave+".jpg";
-// The loaded image arrives in the getbitmap_* event subs, for a gif and an ordinary picture alike.
+// The loaded image arrives in getbitmap_onresourceready; _isgif is not used.
 _getbitmap.Load2(ba,_urltopic).Into2(ba,"getbitmap","");
 return "";
 }

@@ -84,8 +84,6 @@ if (true) return "";
 float _w = _v.getDrawable().getIntrinsicWidth();
 float _h = _v.getDrawable().getIntrinsicHeight();
 float _f = Math.min(_v.getWidth()/_w,_v.getHeight()/_h)*_scale;
-float[] _t = new float[9];
-_matrix.getValues(_t);
 _matrix.reset();
 _matrix.postScale(_f,_f);
 _matrix.postTranslate((_v.getWidth()-_w*_f)/2+_dx,(_v.getHeight()-_h*_f)/2+_dy);

@@ -527,7 +527,7 @@ if (_result) {
 if (!File.Exists(File.getDirRootExternal(),"pics")) { 
 File.MakeDir(File.getDirRootExternal(),"pics");
  };
-// The random name ranges from 0 to 9999, so a save can overwrite an earlier picture that got the
+// The random name ranges from 0 to 9998, so a save can overwrite an earlier picture that got the
 // same number.
 String _rnd = BA.NumberToString(Common.Rnd(0,9999)) + ".jpg";
 File.OutputStreamWrapper _out = File.OpenOutput(File.getDirRootExternal()+"/pics/",_rnd,false);
@@ -1406,7 +1406,7 @@ CardViewWrapper _cv = new CardViewWrapper();
 _cv.Initialize(mostCurrent.activityBA,"temp");
 _cv.setElevation(Common.DipToCurrent(4));
 _cv.setCornerRadius(25f);
-// The card has a 2.5% margin on each side inside a 33%-wide cell, so three cells fill the full
+// The card is 30% square, 2.5% in from the top left of its 33%-wide cell; three cells span the
 // width.
 _holder.AddView(_cv.getObject(),Common.PerXToCurrent(2.5f,mostCurrent.activityBA),Common.PerXToCurrent(2.5f,mostCurrent.activityBA),Common.PerXToCurrent(30f,mostCurrent.activityBA),Common.PerXToCurrent(30f,mostCurrent.activityBA));
 _cv.setColor(Colors.Black);
@@ -1445,7 +1445,8 @@ try {
 if (mostCurrent._pnads_native2.IsInitialized() && !mostCurrent._pnads_native2.getVisible()) { 
 try {
 // The fallback order depends on the same settings as Admob_Ads. Small screens with auto-switch
-// fall back to the banner, and the others fall back to the Tapsell native banner.
+// fall back to the banner and larger ones to the Tapsell native banner; without auto-switch,
+// native_state decides.
 if (starter._auto_switchads) { 
 if (_screenheightscaled<720f) { 
 _loadbanner2();
@@ -1712,11 +1713,11 @@ mostCurrent._activity.AddView(mostCurrent._pn_hamsan_banner2.getObject(),0,Commo
  };
 return "";
 }
-public static String  _tapsell_onexpiring(String _zoneid,String _error) throws Exception{
+public static String  _tapsell_onexpiring(String _zoneid,String _adid) throws Exception{
 _ad = BA.ObjectToString(Common.Null);
 return "";
 }
-public static String  _tapsell_onnativebanneradavailable(String _zoneid,String _error) throws Exception{
+public static String  _tapsell_onnativebanneradavailable(String _zoneid,String _adid) throws Exception{
 try {
 switch (BA.switchObjectToInt(_zoneid,starter._zoneid_banner)) {
 case 0: {
@@ -1990,7 +1991,7 @@ break;
 public static class MyAdListener extends AdListener {
     String eventName;
     public MyAdListener(String eventName) {
-        // Event names are always lower-cased, so handlers must be named prefix_adloaded and so on,
+        // Event names are always lower-cased, so handlers must be named prefix_receivead and so on,
         // all in lower case.
         this.eventName = eventName.toLowerCase(BA.cul);
     }
